@@ -1,0 +1,26 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+final class LogCriticalExit extends Strategy 
+{ 
+  TermReference messageRef;
+
+  public @Override IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { 
+
+    
+    // Logs at critical level with messageRef's value, then exits. A failed log returns null before
+    // exit is reached.
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const167, messageRef.value);
+    if(term == null) return null;
+    term = exit_0_0.instance.invoke(context, term);
+    if(term == null) return null;
+    return term;
+  }
+}

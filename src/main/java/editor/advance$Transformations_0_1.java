@@ -1,0 +1,102 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.repeat_1_0;
+import org.strategoxt.stratego_lib.try_1_0;
+
+/**
+ * Applies lifted1222 repeatedly until it fails, then applies lifted1223 once through try. try
+ * keeps the term when the helper fails.
+ */
+public class advance$Transformations_0_1 extends Strategy 
+{ 
+	 public static advance$Transformations_0_1 instance = new advance$Transformations_0_1(); 
+
+	 @Override 
+	 public IStrategoTerm invoke(Context context, IStrategoTerm s, IStrategoTerm element)  
+	 {
+		// Wrapped in a reference so that every lifted helper shares the same element.
+		TermReference elementRef = new TermReference(element);
+		
+		context.push("advanceTransformations_0_1");
+		
+		IStrategoTerm current = s;
+		
+		// These are unbound references for the finish helper to fill. They are made anew per
+		// attempt, so bindings never carry over into the retry.
+		TermReference firstBinding = new TermReference();
+		TermReference secondBinding = new TermReference();
+		TermReference thirdBinding = new TermReference();
+		TermReference fourthBinding = new TermReference();
+		
+		{
+			lifted1222 repeated = new lifted1222();
+			
+			repeated.u_579 = elementRef;
+			current = repeat_1_0.instance.invoke(context, current, repeated);
+			
+			if (current != null)
+			{
+				lifted1223 finish = new lifted1223();
+				
+				finish.u_579 = elementRef;
+				finish.r_447 = secondBinding;
+				finish.q_447 = firstBinding;
+				finish.s_447 = thirdBinding;
+				finish.t_447 = fourthBinding;
+				current = try_1_0.instance.invoke(context, current, finish);
+				
+				if (current != null)
+				{
+					context.popOnSuccess();
+					return current;
+				}
+			}
+		}
+		
+		// Second, identical attempt; a failure here fails the strategy
+		current = s;
+		
+		TermReference firstBinding2 = new TermReference();
+		TermReference secondBinding2 = new TermReference();
+		TermReference thirdBinding2 = new TermReference();
+		TermReference fourthBinding2 = new TermReference();
+		
+		{
+			lifted1224 repeated2 = new lifted1224();
+			
+			repeated2.u_579 = elementRef;
+			current = repeat_1_0.instance.invoke(context, current, repeated2);
+			
+			if (current != null)
+			{}
+			
+			else {
+				context.popOnFailure();
+				return null;
+			}
+			
+			lifted1225 finish2 = new lifted1225();
+			
+			finish2.u_579 = elementRef;
+			finish2.m_447 = secondBinding2;
+			finish2.l_447 = firstBinding2;
+			finish2.n_447 = thirdBinding2;
+			finish2.o_447 = fourthBinding2;
+			current = try_1_0.instance.invoke(context, current, finish2);
+			
+			if (current != null)
+			{}
+			
+			else {
+				context.popOnFailure();
+				return null;
+			}
+		}
+		
+		context.popOnSuccess();
+		return current;
+}  }

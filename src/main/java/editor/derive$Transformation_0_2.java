@@ -1,0 +1,161 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.map_1_0;
+
+/**
+ * Collects candidate transformation lists for the input. Starting from the empty list, four
+ * derivations are tried in turn, and add-If-Successful adds each one's result only if it succeeds.
+ * Every candidate is then mapped, and the simplest is picked and reported through
+ * progress-Indicator.
+ */
+public class derive$Transformation_0_2 extends Strategy
+{ 
+  public static derive$Transformation_0_2 instance = new derive$Transformation_0_2();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm pathRef, IStrategoTerm boundRef) 
+  {
+    // Path and bound sit in references shared by the strategy objects; the first one receives only
+    // the path.
+    final TermReference path = new TermReference(pathRef);
+    final TermReference bound = new TermReference(boundRef);
+    context.push("deriveTransformation_0_2");
+    IStrategoTerm original = term;
+    IStrategoTerm input = null;
+    IStrategoTerm simplest = null;
+    input = term;
+    // Empty accumulator. With no successful derivation it stays empty and the check below fails.
+    term = editor_2.constNil0;
+    final lifted1336 strategy1336 = new lifted1336();
+    strategy1336.e_580 = path;
+    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1336, input);
+    l1: {
+      if (term != null)
+      {
+        final lifted1337 strategy1337 = new lifted1337();
+        strategy1337.e_580 = path;
+        strategy1337.f_580 = bound;
+        term = add$If$Successful_1_1.instance.invoke(context, term, strategy1337, input);
+        if (term != null)
+        {
+          final lifted1338 strategy1338 = new lifted1338();
+          strategy1338.e_580 = path;
+          strategy1338.f_580 = bound;
+          term = add$If$Successful_1_1.instance.invoke(context, term, strategy1338, input);
+          if (term != null)
+          {
+            final lifted1339 strategy1339 = new lifted1339();
+            strategy1339.e_580 = path;
+            strategy1339.f_580 = bound;
+            term = add$If$Successful_1_1.instance.invoke(context, term, strategy1339, input);
+            // An empty candidate list fails this alternative; get-Simplest is never called on [].
+            if ((term != null) && (term.getTermType() == IStrategoTerm.LIST) && (!((IStrategoList)term).isEmpty()))
+            {
+              term = map_1_0.instance.invoke(context, term, lifted1340.instance);
+              if (term != null)
+              {
+                IStrategoTerm candidates = term;
+                // If get-Simplest fails, errf is called with the candidates. The strategy
+                // continues only if errf succeeds, and its result then stands in for the simplest
+                // candidate.
+                term = get$Simplest_0_0.instance.invoke(context, term);
+                if (term == null)
+                {
+                  term = candidates;
+                  IStrategoTerm failed = null;
+                  failed = term;
+                  term = errf_0_1.instance.invoke(context, failed, editor_2.const327);
+                  if (term == null)
+                    break l1;
+                }
+                simplest = term;
+                term = progress$Indicator_0_1.instance.invoke(context, simplest, editor_2.const328);
+                if (term != null)
+                {
+                  context.popOnSuccess();
+                  return term;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Second alternative: the same four derivations and steps on the restored input, each failure
+    // popping the frame.
+    term = original;
+    IStrategoTerm input2 = null;
+    IStrategoTerm simplest2 = null;
+    input2 = term;
+    term = editor_2.constNil0;
+    final lifted1345 strategy1345 = new lifted1345();
+    strategy1345.e_580 = path;
+    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1345, input2);
+    if (term == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    final lifted1346 strategy1346 = new lifted1346();
+    strategy1346.e_580 = path;
+    strategy1346.f_580 = bound;
+    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1346, input2);
+    if (term == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    final lifted1347 strategy1347 = new lifted1347();
+    strategy1347.e_580 = path;
+    strategy1347.f_580 = bound;
+    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1347, input2);
+    if (term == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    final lifted1348 strategy1348 = new lifted1348();
+    strategy1348.e_580 = path;
+    strategy1348.f_580 = bound;
+    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1348, input2);
+    if ((term == null) || (term.getTermType() != IStrategoTerm.LIST) || (((IStrategoList)term).isEmpty()))
+    {
+      context.popOnFailure();
+      return null;
+    }
+    term = map_1_0.instance.invoke(context, term, lifted1349.instance);
+    if (term == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    IStrategoTerm candidates = term;
+    term = get$Simplest_0_0.instance.invoke(context, term);
+    if (term == null)
+    {
+      term = candidates;
+      IStrategoTerm failed = null;
+      failed = term;
+      term = errf_0_1.instance.invoke(context, failed, editor_2.const327);
+      if (term == null)
+      {
+        context.popOnFailure();
+        return null;
+      }
+    }
+    simplest2 = term;
+    term = progress$Indicator_0_1.instance.invoke(context, simplest2, editor_2.const328);
+    if (term == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    context.popOnSuccess();
+    return term;
+  }
+
+}

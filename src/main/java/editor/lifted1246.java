@@ -1,0 +1,27 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1246 extends Strategy 
+{ 
+  TermReference strategy; 
+  TermReference argument;
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  { 
+    if(strategy.value != null)
+      {
+        // Evaluates the argument term, not the input; success returns that result and anything
+        // else returns null.
+        current = eval_0_1.instance.invoke(context, strategy.value, argument.value);
+        if(current != null)
+          {
+            return current;
+          }
+      }
+    return null;
+  }
+}

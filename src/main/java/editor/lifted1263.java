@@ -1,0 +1,27 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1263 extends Strategy 
+{ 
+  TermReference strategy; 
+  TermReference argument;
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  { 
+    // The incoming term is ignored; success returns the evaluated argument, anything else returns
+    // null.
+    if(strategy.value != null)
+      {
+        current = eval_0_1.instance.invoke(context, strategy.value, argument.value);
+        if(current != null)
+          {
+            return current;
+          }
+      }
+    return null;
+  }
+}

@@ -1,0 +1,27 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1271 extends Strategy 
+{ 
+  TermReference strategy; 
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  { 
+    IStrategoTerm s0; 
+    s0 = current;
+    // Null signals failure, both when the strategy is unbound and when evaluating the input fails.
+    if(strategy.value != null)
+      {
+        current = eval_0_1.instance.invoke(context, strategy.value, s0);
+        if(current != null)
+          {
+            return current;
+          }
+      }
+    return null;
+  }
+}

@@ -1,0 +1,31 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.try_1_0;
+
+final class lifted738 extends Strategy
+{ 
+   
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Runs the type check and inner, but try returns the input unchanged when either fails, so
+    // this never fails.
+    lifted739 check = new lifted739();
+    check.inner = inner;
+    check.left = left;
+    check.right = right;
+    term = try_1_0.instance.invoke(context, term, check);
+    if(term == null)
+      return null;
+    return term;
+  }
+
+
+  TermReference left;
+  TermReference right;
+  Strategy inner;
+}
