@@ -65,8 +65,8 @@ public class annotate$Att$Source_0_1 extends Strategy
               list_anno = anno_result;
               term_9 = list;
               {
-                 lifted1037 att_source = new lifted1037();
-                 att_source.e_576 = s_name_;
+                 PrependSourceTypeName att_source = new PrependSourceTypeName();
+                 att_source.name = s_name_;
                  // $Att_3_0 gets identity for its first two strategy arguments. If it fails on any
                  // element, the whole list fails.
                  term_9 = $Att_3_0.instance.invoke(context, term_9, _Id.instance, _Id.instance, att_source);

@@ -15,10 +15,10 @@ public class capitalize$First_0_0 extends Strategy
     IStrategoTerm t_35 = term;
     // If the conversion with lifted967 fails, the original string is converted again with
     // lifted968. The strategy fails only when both do.
-    term = string_as_chars_1_0.instance.invoke(context, term, lifted967.instance);
+    term = string_as_chars_1_0.instance.invoke(context, term, UpperCaseHeadList.instance);
     if(term == null)
     { term = t_35;
-      term = string_as_chars_1_0.instance.invoke(context, term, lifted968.instance);
+      term = string_as_chars_1_0.instance.invoke(context, term, UpperCaseHeadListAlt.instance);
       if(term == null)
       { context.popOnFailure();
         return null;

@@ -53,7 +53,7 @@ public class empty_dir_0_0 extends Strategy
 						final IStrategoTerm in0 = term;
 						term = entries;
 						lifted1008 entryRemover = new lifted1008();
-						entryRemover.m_356 = path;
+						entryRemover.directory = path;
 						// The map result is discarded and the filtered list is returned. The
 						// per-entry step matters only for its effects, but its failure still
 						// triggers a report.
@@ -81,7 +81,7 @@ public class empty_dir_0_0 extends Strategy
 						if(term != null)
 						{
 							lifted1009 reporter = new lifted1009();
-							reporter.f_357 = failed;
+							reporter.message = failed;
 							term = report_failure_1_0.instance.invoke(context, term, reporter);
 							if(term != null)
 							{
@@ -132,7 +132,7 @@ public class empty_dir_0_0 extends Strategy
 		final IStrategoTerm in1 = term;
 		term = entries2;
 		lifted1011 entryRemover2 = new lifted1011();
-		entryRemover2.e_355 = path2;
+		entryRemover2.directory = path2;
 		term = map_1_0.instance.invoke(context, term, entryRemover2);
 		if(term == null)
 		{
@@ -155,7 +155,7 @@ public class empty_dir_0_0 extends Strategy
 				return null;
 			}
 			lifted1012 reporter2 = new lifted1012();
-			reporter2.x_355 = failed2;
+			reporter2.message = failed2;
 			term = report_failure_1_0.instance.invoke(context, term, reporter2);
 			if(term == null)
 			{

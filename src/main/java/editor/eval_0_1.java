@@ -65,7 +65,7 @@ public class eval_0_1 extends Strategy
       noStep: {
         if (term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor()) {
           stepPath = term.getSubterm(0);
-          // The filter is bound in a reference shared with lifted1236, so the per-element
+          // The filter is bound in a reference shared with stepMap, so the per-element
           // evaluation sees the same filter term.
           if (stepFilter.value == null) {
             stepFilter.value = term.getSubterm(1);
@@ -92,8 +92,8 @@ public class eval_0_1 extends Strategy
                 }
               }
             } else {
-              lifted1236 stepMap = new lifted1236();
-              stepMap.k_468 = stepFilter;
+              EvalStrategy stepMap = new EvalStrategy();
+              stepMap.evaluator = stepFilter;
               term = map_1_0.instance.invoke(context, term, stepMap);
               if (term != null) {
                 // concat needs every mapped result to be a list; for example [[a],[b,c]] becomes
@@ -161,9 +161,9 @@ public class eval_0_1 extends Strategy
             }
             if (focus.value != null) {
               term = focus.value;
-              lifted1237 descendantMap = new lifted1237();
-              descendantMap.z_467 = descendantTest;
-              // map requires the focus to be a list, and each element is tested through lifted1237
+              CollectEval descendantMap = new CollectEval();
+              descendantMap.evaluator = descendantTest;
+              // map requires the focus to be a list, and each element goes through descendantMap
               // with the shared test. If the focus is not a list, the next alternative is tried.
               term = map_1_0.instance.invoke(context, term, descendantMap);
               if (term != null) {
@@ -192,7 +192,7 @@ public class eval_0_1 extends Strategy
             if (focus.value != null) {
               term = focus.value;
               lifted1239 descOrSelfCollect = new lifted1239();
-              descOrSelfCollect.w_467 = descOrSelfTest;
+              descOrSelfCollect.strategy = descOrSelfTest;
               // collect_all gathers every subterm, the focus included, on which the test succeeds.
               term = collect_all_1_0.instance.invoke(context, term, descOrSelfCollect);
               if (term != null) {
@@ -223,7 +223,7 @@ public class eval_0_1 extends Strategy
                   Term.NO_STRATEGIES, new IStrategoTerm[]{term});
               term = childArgs;
               lifted1240 childFilter = new lifted1240();
-              childFilter.t_467 = childTest;
+              childFilter.strategy = childTest;
               term = filter_1_0.instance.invoke(context, term, childFilter);
               if (term != null) {
                 break done;
@@ -326,7 +326,7 @@ public class eval_0_1 extends Strategy
           term = invoke(context, predicatePath, focus.value);
           if (term != null) {
             lifted1241 predicateFilter = new lifted1241();
-            predicateFilter.a_467 = predicateTest;
+            predicateFilter.strategy = predicateTest;
             // filter needs a list; a non-list path result makes this alternative fall through.
             term = filter_1_0.instance.invoke(context, term, predicateFilter);
             if (term != null) {
@@ -455,10 +455,10 @@ public class eval_0_1 extends Strategy
           // share the focus reference.
           lifted1243 evalEqRight = new lifted1243();
           lifted1242 evalEqLeft = new lifted1242();
-          evalEqRight.m_466 = eqRight;
-          evalEqRight.d_580 = focus;
-          evalEqLeft.l_466 = eqLeft;
-          evalEqLeft.d_580 = focus;
+          evalEqRight.strategy = eqRight;
+          evalEqRight.argument = focus;
+          evalEqLeft.strategy = eqLeft;
+          evalEqLeft.argument = focus;
           // split applies both evaluators to the same query term and pairs the results as (left,
           // right).
           term = split_2_0.instance.invoke(context, term, evalEqLeft, evalEqRight);
@@ -490,10 +490,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1245 evalNeqRight = new lifted1245();
           lifted1244 evalNeqLeft = new lifted1244();
-          evalNeqRight.h_466 = neqRight;
-          evalNeqRight.d_580 = focus;
-          evalNeqLeft.g_466 = neqLeft;
-          evalNeqLeft.d_580 = focus;
+          evalNeqRight.strategy = neqRight;
+          evalNeqRight.argument = focus;
+          evalNeqLeft.strategy = neqLeft;
+          evalNeqLeft.argument = focus;
           term = split_2_0.instance.invoke(context, term, evalNeqLeft, evalNeqRight);
           if (term != null) {
             // succeeds with the pair when the values differ
@@ -524,10 +524,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1247 evalGtRight = new lifted1247();
           lifted1246 evalGtLeft = new lifted1246();
-          evalGtRight.c_466 = gtRight;
-          evalGtRight.d_580 = focus;
-          evalGtLeft.a_466 = gtLeft;
-          evalGtLeft.d_580 = focus;
+          evalGtRight.strategy = gtRight;
+          evalGtRight.argument = focus;
+          evalGtLeft.strategy = gtLeft;
+          evalGtLeft.argument = focus;
           term = split_2_0.instance.invoke(context, term, evalGtLeft, evalGtRight);
           if (term != null) {
             // The numeric comparisons fail, and so fall through, unless both operands are
@@ -557,10 +557,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1249 evalGeqRight = new lifted1249();
           lifted1248 evalGeqLeft = new lifted1248();
-          evalGeqRight.w_465 = geqRight;
-          evalGeqRight.d_580 = focus;
-          evalGeqLeft.v_465 = geqLeft;
-          evalGeqLeft.d_580 = focus;
+          evalGeqRight.strategy = geqRight;
+          evalGeqRight.argument = focus;
+          evalGeqLeft.strategy = geqLeft;
+          evalGeqLeft.argument = focus;
           term = split_2_0.instance.invoke(context, term, evalGeqLeft, evalGeqRight);
           if (term != null) {
             term = geq_0_0.instance.invoke(context, term);
@@ -588,10 +588,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1251 evalLtRight = new lifted1251();
           lifted1250 evalLtLeft = new lifted1250();
-          evalLtRight.r_465 = ltRight;
-          evalLtRight.d_580 = focus;
-          evalLtLeft.q_465 = ltLeft;
-          evalLtLeft.d_580 = focus;
+          evalLtRight.strategy = ltRight;
+          evalLtRight.argument = focus;
+          evalLtLeft.strategy = ltLeft;
+          evalLtLeft.argument = focus;
           term = split_2_0.instance.invoke(context, term, evalLtLeft, evalLtRight);
           if (term != null) {
             term = lt_0_0.instance.invoke(context, term);
@@ -619,10 +619,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1253 evalLeqRight = new lifted1253();
           lifted1252 evalLeqLeft = new lifted1252();
-          evalLeqRight.m_465 = leqRight;
-          evalLeqRight.d_580 = focus;
-          evalLeqLeft.l_465 = leqLeft;
-          evalLeqLeft.d_580 = focus;
+          evalLeqRight.strategy = leqRight;
+          evalLeqRight.argument = focus;
+          evalLeqLeft.strategy = leqLeft;
+          evalLeqLeft.argument = focus;
           term = split_2_0.instance.invoke(context, term, evalLeqLeft, evalLeqRight);
           if (term != null) {
             term = leq_0_0.instance.invoke(context, term);
@@ -685,10 +685,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1255 evalMinusRight = new lifted1255();
           lifted1254 evalMinusLeft = new lifted1254();
-          evalMinusRight.w_464 = minusRight;
-          evalMinusRight.d_580 = focus;
-          evalMinusLeft.v_464 = minusLeft;
-          evalMinusLeft.d_580 = focus;
+          evalMinusRight.strategy = minusRight;
+          evalMinusRight.argument = focus;
+          evalMinusLeft.strategy = minusLeft;
+          evalMinusLeft.argument = focus;
           term = split_2_0.instance.invoke(context, term, evalMinusLeft, evalMinusRight);
           if (term != null) {
             // subt computes left minus right; for example Minus(5, 3) gives 2.
@@ -710,8 +710,8 @@ public class eval_0_1 extends Strategy
             break noUMinus;
           }
           lifted1257 evalOperand = new lifted1257();
-          evalOperand.p_464 = operand;
-          evalOperand.d_580 = focus;
+          evalOperand.strategy = operand;
+          evalOperand.argument = focus;
           // The first component comes from lifted1256 and the second is the operand's value. subt
           // then subtracts the second from the first.
           term = split_2_0.instance.invoke(context, term, lifted1256.instance, evalOperand);
@@ -741,10 +741,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1259 evalPlusRight = new lifted1259();
           lifted1258 evalPlusLeft = new lifted1258();
-          evalPlusRight.l_464 = plusRight;
-          evalPlusRight.d_580 = focus;
-          evalPlusLeft.k_464 = plusLeft;
-          evalPlusLeft.d_580 = focus;
+          evalPlusRight.strategy = plusRight;
+          evalPlusRight.argument = focus;
+          evalPlusLeft.strategy = plusLeft;
+          evalPlusLeft.argument = focus;
           term = split_2_0.instance.invoke(context, term, evalPlusLeft, evalPlusRight);
           if (term != null) {
             // add sums the pair; for example Plus(2, 3) gives 5.

@@ -242,8 +242,8 @@ final class eval_0_1_fragment_0 extends Strategy
                 }
               } else {
                 // apply the tail of the step to every element and flatten the results
-                lifted1300 applyTail = new lifted1300();
-                applyTail.b_457 = stepTail;
+                EvalStrategy applyTail = new EvalStrategy();
+                applyTail.evaluator = stepTail;
                 term = map_1_0.instance.invoke(context, term, applyTail);
                 if (term != null) {
                   term = concat_0_0.instance.invoke(context, term);
@@ -312,8 +312,8 @@ final class eval_0_1_fragment_0 extends Strategy
               // be a list.
               if (current.value != null) {
                 term = current.value;
-                lifted1301 testEach = new lifted1301();
-                testEach.q_456 = descendantTest;
+                CollectEval testEach = new CollectEval();
+                testEach.evaluator = descendantTest;
                 term = map_1_0.instance.invoke(context, term, testEach);
                 if (term != null) {
                   term = concat_0_0.instance.invoke(context, term);
@@ -340,8 +340,8 @@ final class eval_0_1_fragment_0 extends Strategy
               }
               if (current.value != null) {
                 term = current.value;
-                lifted1303 collectTest = new lifted1303();
-                collectTest.n_456 = descendantOrSelfTest;
+                EvalStrategy collectTest = new EvalStrategy();
+                collectTest.evaluator = descendantOrSelfTest;
                 // collect_all gathers every subterm of the current value that collectTest accepts,
                 // the value itself included.
                 term = collect_all_1_0.instance.invoke(context, term, collectTest);
@@ -371,8 +371,8 @@ final class eval_0_1_fragment_0 extends Strategy
                 // filter keeps those accepted by childFilter. A term without subterms yields [].
                 IStrategoTerm children = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                 term = children;
-                lifted1304 childFilter = new lifted1304();
-                childFilter.k_456 = childTest;
+                EvalStrategy childFilter = new EvalStrategy();
+                childFilter.evaluator = childTest;
                 term = filter_1_0.instance.invoke(context, term, childFilter);
                 if (term != null) {
                   return term;

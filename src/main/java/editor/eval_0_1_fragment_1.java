@@ -69,10 +69,10 @@ final class eval_0_1_fragment_1 extends Strategy
         // sides read the same context reference.
         lifted1261 mulRightStrategy = new lifted1261();
         lifted1260 mulLeftStrategy = new lifted1260();
-        mulRightStrategy.g_464 = mulRight;
-        mulRightStrategy.d_580 = d_580;
-        mulLeftStrategy.f_464 = mulLeft;
-        mulLeftStrategy.d_580 = d_580;
+        mulRightStrategy.strategy = mulRight;
+        mulRightStrategy.argument = d_580;
+        mulLeftStrategy.strategy = mulLeft;
+        mulLeftStrategy.argument = d_580;
         // split_2_0 runs both strategies on the same Mul term and pairs the results. If the
         // operands evaluate to 6 and 4, this yields (6,4), and mul_0_0 turns that into 24. If
         // either side fails, the pair is never built and this form fails.
@@ -104,10 +104,10 @@ final class eval_0_1_fragment_1 extends Strategy
           break l2;
         lifted1263 divRightStrategy = new lifted1263();
         lifted1262 divLeftStrategy = new lifted1262();
-        divRightStrategy.b_464 = divRight;
-        divRightStrategy.d_580 = d_580;
-        divLeftStrategy.a_464 = divLeft;
-        divLeftStrategy.d_580 = d_580;
+        divRightStrategy.strategy = divRight;
+        divRightStrategy.argument = d_580;
+        divLeftStrategy.strategy = divLeft;
+        divLeftStrategy.argument = d_580;
         // For integer operands, (7,2) divides to 3. If either operand fails, the pair is not
         // formed and this form falls through.
         term = split_2_0.instance.invoke(context, term, divLeftStrategy, divRightStrategy);
@@ -136,10 +136,10 @@ final class eval_0_1_fragment_1 extends Strategy
           break l3;
         lifted1265 modRightStrategy = new lifted1265();
         lifted1264 modLeftStrategy = new lifted1264();
-        modRightStrategy.w_463 = modRight;
-        modRightStrategy.d_580 = d_580;
-        modLeftStrategy.v_463 = modLeft;
-        modLeftStrategy.d_580 = d_580;
+        modRightStrategy.strategy = modRight;
+        modRightStrategy.argument = d_580;
+        modLeftStrategy.strategy = modLeft;
+        modLeftStrategy.argument = d_580;
         // With (7,2) the result is 1.
         term = split_2_0.instance.invoke(context, term, modLeftStrategy, modRightStrategy);
         if (term != null)
@@ -167,10 +167,10 @@ final class eval_0_1_fragment_1 extends Strategy
           break l4;
         lifted1267 unionRightStrategy = new lifted1267();
         lifted1266 unionLeftStrategy = new lifted1266();
-        unionRightStrategy.r_463 = unionRight;
-        unionRightStrategy.d_580 = d_580;
-        unionLeftStrategy.q_463 = unionLeft;
-        unionLeftStrategy.d_580 = d_580;
+        unionRightStrategy.strategy = unionRight;
+        unionRightStrategy.argument = d_580;
+        unionLeftStrategy.strategy = unionLeft;
+        unionLeftStrategy.argument = d_580;
         // union_0_0 merges two lists without repeating shared elements. For example, [a,b] and
         // [b,c] give [a,b,c].
         term = split_2_0.instance.invoke(context, term, unionLeftStrategy, unionRightStrategy);
@@ -395,7 +395,7 @@ final class eval_0_1_fragment_1 extends Strategy
                 }
                 else
                 { lifted1268 stepStrategy = new lifted1268();
-                  stepStrategy.r_462 = stepTarget;
+                  stepStrategy.strategy = stepTarget;
                   term = map_1_0.instance.invoke(context, term, stepStrategy);
                   if (term != null)
                   { term = concat_0_0.instance.invoke(context, term);
@@ -461,7 +461,7 @@ final class eval_0_1_fragment_1 extends Strategy
                 if (d_580.value != null)
                 { term = d_580.value;
                   lifted1269 descendantStrategy = new lifted1269();
-                  descendantStrategy.g_462 = descendantTest;
+                  descendantStrategy.strategy = descendantTest;
                   // map_1_0 needs the context to be a list. Any other context makes this form fail
                   // and fall through.
                   term = map_1_0.instance.invoke(context, term, descendantStrategy);
@@ -490,7 +490,7 @@ final class eval_0_1_fragment_1 extends Strategy
                 if (d_580.value != null)
                 { term = d_580.value;
                   lifted1271 descendantOrSelfStrategy = new lifted1271();
-                  descendantOrSelfStrategy.d_462 = descendantOrSelfTest;
+                  descendantOrSelfStrategy.strategy = descendantOrSelfTest;
                   // collect_all_1_0 visits the context itself as well as its subterms, gathering
                   // every one the test accepts.
                   term = collect_all_1_0.instance.invoke(context, term, descendantOrSelfStrategy);
@@ -521,7 +521,7 @@ final class eval_0_1_fragment_1 extends Strategy
                   IStrategoTerm children = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] { term });
                   term = children;
                   lifted1272 childStrategy = new lifted1272();
-                  childStrategy.a_462 = childTest;
+                  childStrategy.strategy = childTest;
                   term = filter_1_0.instance.invoke(context, term, childStrategy);
                   if (term != null)
                   { return term;
@@ -617,7 +617,7 @@ final class eval_0_1_fragment_1 extends Strategy
               term = eval_0_1.instance.invoke(context, predicateSource, d_580.value);
               if (term != null)
               { lifted1273 predicateStrategy = new lifted1273();
-                predicateStrategy.h_461 = predicateTest;
+                predicateStrategy.strategy = predicateTest;
                 term = filter_1_0.instance.invoke(context, term, predicateStrategy);
                 if (term != null)
                 { return term;
@@ -743,10 +743,10 @@ final class eval_0_1_fragment_1 extends Strategy
                 break l10;
               lifted1275 eqRightStrategy = new lifted1275();
               lifted1274 eqLeftStrategy = new lifted1274();
-              eqRightStrategy.t_460 = eqRight;
-              eqRightStrategy.d_580 = d_580;
-              eqLeftStrategy.s_460 = eqLeft;
-              eqLeftStrategy.d_580 = d_580;
+              eqRightStrategy.strategy = eqRight;
+              eqRightStrategy.argument = d_580;
+              eqLeftStrategy.strategy = eqLeft;
+              eqLeftStrategy.argument = d_580;
               term = split_2_0.instance.invoke(context, term, eqLeftStrategy, eqRightStrategy);
               if (term != null)
               { term = eq_0_0.instance.invoke(context, term);
@@ -775,8 +775,8 @@ final class eval_0_1_fragment_1 extends Strategy
               lifted1276 neqLeftStrategy = new lifted1276();
               neqRightStrategy.o_460 = neqRight;
               neqRightStrategy.d_580 = d_580;
-              neqLeftStrategy.n_460 = neqLeft;
-              neqLeftStrategy.d_580 = d_580;
+              neqLeftStrategy.strategy = neqLeft;
+              neqLeftStrategy.argument = d_580;
               term = split_2_0.instance.invoke(context, term, neqLeftStrategy, neqRightStrategy);
               if (term != null)
               { IStrategoTerm operands = term;
@@ -1182,7 +1182,7 @@ final class eval_0_1_fragment_1 extends Strategy
             // All remaining forms are handled by eval_0_1_fragment_0. It receives the same d_580
             // reference and the restored input term.
             eval_0_1_fragment_0 remainingCases = new eval_0_1_fragment_0();
-            remainingCases.d_580 = d_580;
+            remainingCases.current = d_580;
             term = remainingCases.invoke(context, term);
             // If those remaining forms also fail, the whole evaluation fails.
             if (term == null)

@@ -62,9 +62,9 @@ public class execute$Queries_0_1 extends Strategy
     IStrategoTerm saved3 = term;
     term = optimize$Query$List_0_0.instance.invoke(context, n_570);
     l2: {
-    // The pipeline optimizes the list, maps lifted164, filters with lifted197, then maps
+    // The pipeline optimizes the list, maps query$To$String, drops empty strings, then maps
     // closure198 with the bound JDBC fields. Any null result abandons the chain.
-    if(term != null) { if((term = map_1_0.instance.invoke(context, term, lifted164.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, lifted197.instance)) != null) { { lifted198 closure198 = new lifted198();
+    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted198 closure198 = new lifted198();
     closure198.x_81 = x_81;
     closure198.y_81 = y_81;
     closure198.z_81 = z_81;
@@ -99,7 +99,7 @@ public class execute$Queries_0_1 extends Strategy
     }
     }
     }
-    // Same JDBC pattern with lifted202, lifted203 and lifted205. It is reached only when the
+    // Same JDBC pattern with lifted205 and lifted206. It is reached only when the
     // previous alternative produced no result.
     term = saved2;
     IStrategoTerm saved4 = term;
@@ -124,7 +124,7 @@ public class execute$Queries_0_1 extends Strategy
     IStrategoTerm saved5 = term;
     term = optimize$Query$List_0_0.instance.invoke(context, n_570);
     l4: {
-    if(term != null) { if((term = map_1_0.instance.invoke(context, term, lifted202.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, lifted203.instance)) != null) { { lifted205 closure205 = new lifted205();
+    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted205 closure205 = new lifted205();
     closure205.b_81 = b_81;
     closure205.c_81 = c_81;
     closure205.d_81 = d_81;

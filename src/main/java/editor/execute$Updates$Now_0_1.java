@@ -58,7 +58,7 @@ public class execute$Updates$Now_0_1 extends Strategy
     IStrategoTerm saved3 = term;
     term = optimize$Query$List_0_0.instance.invoke(context, o_570);
     // The output of the final map is discarded. On success the original input r_83 is returned.
-    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, lifted216.instance)) != null) { { lifted217 closure217 = new lifted217();
+    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted217 closure217 = new lifted217();
     closure217.u_83 = u_83;
     closure217.v_83 = v_83;
     closure217.x_83 = x_83;
@@ -88,7 +88,7 @@ public class execute$Updates$Now_0_1 extends Strategy
     }
     }
 
-    // Same JDBC pattern with lifted227, lifted228 and lifted243. It is reached only when the first
+    // Same JDBC pattern with lifted228 and lifted243. It is reached only when the first
     // JDBC alternative failed outright.
     term = saved2;
     IStrategoTerm saved4 = term;
@@ -112,7 +112,7 @@ public class execute$Updates$Now_0_1 extends Strategy
     else if(a_83.value != jdbc.getSubterm(3)  && !a_83.value.match(jdbc.getSubterm(3))) break l2;
     IStrategoTerm saved5 = term;
     term = optimize$Query$List_0_0.instance.invoke(context, o_570);
-    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, lifted227.instance)) != null) { { lifted228 closure228 = new lifted228();
+    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted228 closure228 = new lifted228();
     closure228.x_82 = x_82;
     closure228.y_82 = y_82;
     closure228.z_82 = z_82;

@@ -110,8 +110,8 @@ public class flatten$Subtype_0_1 extends Strategy
                 }
                 tmp_1_4 = n_326;
                 {
-                  lifted960 closure960 = new lifted960();
-                  closure960.m_326=m_326;
+                  CreateOwnerAnnotationOrError closure960 = new CreateOwnerAnnotationOrError();
+                  closure960.ownerRef=m_326;
                   // The map fails as a whole if lifted960 fails on any attribute.
                   tmp_1_4 = map_1_0.instance.invoke(context, tmp_1_4,closure960);
                 }

@@ -199,8 +199,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                       _input = singleAtts.value;
                       // Each single attribute becomes one column entry, and lifted940 reads
                       // typeName through the shared reference.
-                      lifted940 columnDef = new lifted940();
-                      columnDef.k_317 = typeName;
+                      ColNameApply columnDef = new ColNameApply();
+                      columnDef.name = typeName;
                       _input = map_1_0.instance.invoke(context, _input, columnDef);
                       if(_input != null)
                       {
@@ -298,13 +298,13 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                       _input = pairSecond.value;
                       // The closure shares the reference objects bound above, so on$Type_2_2 sees
                       // the same storage name, columns and attribute lists.
-                      lifted943 perType = new lifted943();
-                      perType.d_318 = resultStrategy;
-                      perType.n_317 = singleAtts;
-                      perType.o_317 = columnsTuple;
-                      perType.p_317 = pairSecond;
-                      perType.q_317 = pluralAtts;
-                      perType.r_317 = storageName;
+                      GenerateSqlWithFallback perType = new GenerateSqlWithFallback();
+                      perType.strategy = resultStrategy;
+                      perType.refA = singleAtts;
+                      perType.refB = columnsTuple;
+                      perType.refC = pairSecond;
+                      perType.refD = pluralAtts;
+                      perType.refE = storageName;
                       // on$Type_2_2 runs on rest with _Fail as its second strategy and with type
                       // and extraArg as term arguments.
                       _input = on$Type_2_2.instance.invoke(context, _input, perType, _Fail.instance, type, extraArg);

@@ -36,12 +36,12 @@ public class get$Index$Key$Definitions_0_1 extends Strategy
       {
         if(term != null)
         {
-          term = filter_1_0.instance.invoke(context, term, lifted1063.instance);
+          term = filter_1_0.instance.invoke(context, term, lifted938.instance);
           if(term != null)
           {
-            lifted1064 mapDefinitions = new lifted1064();
+            TupleWithSuitableKey mapDefinitions = new TupleWithSuitableKey();
             // path reaches lifted1064 through the k_368 TermReference.
-            mapDefinitions.k_368 = pathRef;
+            mapDefinitions.name = pathRef;
             term = map_1_0.instance.invoke(context, term, mapDefinitions);
             if(term != null)
             {

@@ -33,7 +33,7 @@ public class get$Location_0_1 extends Strategy
     if(term.getTermType() != IStrategoTerm.APPL || editor_2._consAPath_1 != ((IStrategoAppl)term).getConstructor())
     {
       term = pathInput;
-      wrapDocument = term;
+      wrapDocument = input;
       // Wraps path in APath and recurses once. The wrapped term is an APath, so the recursive call
       // does not wrap again. If it fails, evaluation continues with the unwrapped path.
       term = factory.makeAppl(editor_2._consAPath_1, path);
@@ -113,7 +113,7 @@ public class get$Location_0_1 extends Strategy
     if(term.getTermType() != IStrategoTerm.APPL || editor_2._consAPath_1 != ((IStrategoAppl)term).getConstructor())
     {
       term = retryPathInput;
-      retryWrapDocument = term;
+      retryWrapDocument = retryInput;
       term = factory.makeAppl(editor_2._consAPath_1, path);
       term = invoke(context, retryWrapDocument, term);
       if(term != null)

@@ -38,17 +38,17 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
       v_366 = term;
       // This is only a guard: at least one element of the child must satisfy lifted1053. Its
       // result is dropped and the input is restored.
-      term = SRTS_one.instance.invoke(context, q_366, lifted1053.instance);
+      term = SRTS_one.instance.invoke(context, q_366, AttAnnGet.instance);
       if (term != null)
       { term = v_366;
         y_366 = v_366;
         IStrategoTerm savedTerm826 = term;
         IStrategoTerm e_367 = null;
-        term = filter_1_0.instance.invoke(context, q_366, lifted1054.instance);
+        term = filter_1_0.instance.invoke(context, q_366, AttAnnGetKeep.instance);
         if (term != null)
-        { lifted1055 s1056;
-          s1056 = new lifted1055();
-          s1056.p_366 = p_366;
+        { ColNameApply s1056;
+          s1056 = new ColNameApply();
+          s1056.name = p_366;
           term = map_1_0.instance.invoke(context, term, s1056);
           if (term != null)
           { term = map_1_0.instance.invoke(context, term, lifted1056.instance);

@@ -30,12 +30,12 @@ public class get$Unique$Key$Definitions_0_1 extends Strategy
       IStrategoTerm origt = term;
       computed:
       {
-        result = filter_1_0.instance.invoke(context, properties, lifted1058.instance);
+        result = filter_1_0.instance.invoke(context, properties, AttAnnGetKeepQ.instance);
 
         if(result != null)
         {
-          lifted1059 closure = new lifted1059();
-          closure.m_367 = m;
+          TupleWithSuitableKey closure = new TupleWithSuitableKey();
+          closure.name = m;
           result = map_1_0.instance.invoke(context, result, closure);
 
           if(result != null)

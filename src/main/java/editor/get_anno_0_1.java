@@ -25,8 +25,8 @@ final class get_anno_0_1 extends Strategy
     result = get_annos_0_0.instance.invoke(context, term);
     if(result != null)
     {
-      lifted979 closure = new lifted979();
-      closure.q_575 = q;
+      BindConstructorA closure = new BindConstructorA();
+      closure.constructorRef = q;
       result = getfirst_1_0.instance.invoke(context, result, closure);
 
       if(result != null)
@@ -46,8 +46,8 @@ final class get_anno_0_1 extends Strategy
 
     if(result != null)
     {
-      lifted980 closure1 = new lifted980();
-      closure1.q_575 = q;
+      BindConstructorB closure1 = new BindConstructorB();
+      closure1.constructorRef = q;
       result = getfirst_1_0.instance.invoke(context, result, closure1);
 
       if(result != null)

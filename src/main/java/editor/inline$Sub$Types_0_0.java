@@ -56,10 +56,10 @@ public class inline$Sub$Types_0_0 extends Strategy
     term = filter_1_0.instance.invoke(context, subTypes, lifted1038.instance);
     if(term != null)
     {
-      lifted1039 inlineStrategy = new lifted1039();
+      InlineSubTypesApply inlineStrategy = new InlineSubTypesApply();
       // lifted1039 reads the whole input term through this reference, not only the element being
       // mapped.
-      inlineStrategy.y_363 = currentTerm;
+      inlineStrategy.subTypes = currentTerm;
       term = map_1_0.instance.invoke(context, term, inlineStrategy);
       if(term != null)
       {

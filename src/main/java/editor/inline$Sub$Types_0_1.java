@@ -60,8 +60,8 @@ public class inline$Sub$Types_0_1 extends Strategy
           term = concat_0_0.instance.invoke(context, term);
           if(term != null)
           {
-            lifted1042 setStrategy = new lifted1042();
-            setStrategy.i_364 = programRef;
+            ColNamePairEqual setStrategy = new ColNamePairEqual();
+            setStrategy.name = programRef;
             // lifted1042 sees program through programRef.
             term = make_set_1_0.instance.invoke(context, term, setStrategy);
             if(term != null)

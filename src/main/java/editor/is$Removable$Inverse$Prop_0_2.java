@@ -170,9 +170,9 @@ allfail175:
       return null;
     }
     term = model;
-    lifted1032 collector = new lifted1032();
-    collector.r_361 = constrinput185_1;
-    collector.s_361 = constrinput185_0;
+    InverseNamePairMatch collector = new InverseNamePairMatch();
+    collector.first = constrinput185_1;
+    collector.second = constrinput185_0;
     // collect_all gathers the model terms the collector accepts. getfirst with _Id takes the first
     // of them and fails on an empty list, so at least one match is required.
     term = collect_all_1_0.instance.invoke(context, term, collector);

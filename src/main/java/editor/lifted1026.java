@@ -16,9 +16,9 @@ final class lifted1026 extends Strategy
   {
     // filter_1_0 keeps only the elements for which lifted1027 succeeds; both references are shared
     // with it.
-    lifted1027 filterEach = new lifted1027();
-    filterEach.name = name;
-    filterEach.b_576 = b_576;
+    RemovableInverseFilter filterEach = new RemovableInverseFilter();
+    filterEach.key = name;
+    filterEach.value = b_576;
     term = filter_1_0.instance.invoke(context, term, filterEach);
     if(term == null)
     {

@@ -41,8 +41,8 @@ $l1:{
       model = term;
       IStrategoTerm whereTerm = term;
       term = components;
-      lifted1046 translateComponent = new lifted1046();
-      translateComponent.f_576 = spec;
+      Component2SchemaOrError translateComponent = new Component2SchemaOrError();
+      translateComponent.schema = spec;
       term = map_1_0.instance.invoke(context, term, translateComponent);
 $l2:{
       if(term != null)
@@ -77,8 +77,8 @@ $l2:{
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(term == null)
         break $l1;
-      lifted1047 failureMessage = new lifted1047();
-      failureMessage.x_365 = failedTerm;
+      LogExitX failureMessage = new LogExitX();
+      failureMessage.message = failedTerm;
       term = report_failure_1_0.instance.invoke(context, term, failureMessage);
       if(term == null)
         break $l1;
@@ -137,9 +137,9 @@ $l2:{
     IStrategoTerm whereTerm = term;
     IStrategoTerm columnDefinitions = null;
     term = attributes;
-    lifted1048 translateAttribute = new lifted1048();
-    translateAttribute.f_576 = spec;
-    translateAttribute.b_365 = typeTerm;
+    Component2SchemaOrErrorWithKey translateAttribute = new Component2SchemaOrErrorWithKey();
+    translateAttribute.schema = spec;
+    translateAttribute.key = typeTerm;
     term = map_1_0.instance.invoke(context, term, translateAttribute);
 $l3:{
     if(term != null)
@@ -150,7 +150,7 @@ $l3:{
       term = map_1_0.instance.invoke(context, term, fst_0_0.instance);
       if(term != null)
       {
-        term = filter_1_0.instance.invoke(context, term, lifted1050.instance);
+        term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance);
         if(term != null)
         {
           columnDefinitions = term;
@@ -203,8 +203,8 @@ $l3:{
       context.popOnFailure();
       return null;
     }
-    lifted1052 failureMessage = new lifted1052();
-    failureMessage.f_365 = failedTerm;
+    LogExitY failureMessage = new LogExitY();
+    failureMessage.message = failedTerm;
     term = report_failure_1_0.instance.invoke(context, term, failureMessage);
     if(term == null)
     {

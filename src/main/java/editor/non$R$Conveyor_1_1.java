@@ -26,10 +26,10 @@ public class non$R$Conveyor_1_1 extends Strategy
 
       IStrategoTerm ruleNames = editor_2.const314;
 
-      lifted1198 firstScope = new lifted1198();
-      firstScope.y_578 = strategy;
-      firstScope.z_578 = termRef;
-      firstScope.b_438 = boundRef;
+      RuleSetup firstScope = new RuleSetup();
+      firstScope.strategy = strategy;
+      firstScope.ruleTerm = termRef;
+      firstScope.ruleRef = boundRef;
       term = dr_scope_1_1.instance.invoke(context, term, firstScope, ruleNames);
 
   if (term == null) {
@@ -39,10 +39,10 @@ public class non$R$Conveyor_1_1 extends Strategy
       // A fresh reference, so nothing bound during the failed first attempt is seen by the second.
       TermReference fallbackRef = new TermReference();
 
-      lifted1201 secondScope = new lifted1201();
-      secondScope.y_578 = strategy;
-      secondScope.z_578 = termRef;
-      secondScope.z_436 = fallbackRef;
+      RuleSetup secondScope = new RuleSetup();
+      secondScope.strategy = strategy;
+      secondScope.ruleTerm = termRef;
+      secondScope.ruleRef = fallbackRef;
       term = dr_scope_1_1.instance.invoke(context, term, secondScope, ruleNames);
 
       if (term == null) {

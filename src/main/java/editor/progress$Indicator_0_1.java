@@ -84,8 +84,8 @@ public class progress$Indicator_0_1 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(term != null)
       { 
-        lifted969 firstReport = new lifted969();
-        firstReport.d_344 = firstRef;
+        LogCriticalExitD firstReport = new LogCriticalExitD();
+        firstReport.valueRef = firstRef;
         term = report_failure_1_0.instance.invoke(context, term, firstReport);
         if(term != null)
         { 
@@ -152,8 +152,8 @@ public class progress$Indicator_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted970 secondReport = new lifted970();
-    secondReport.u_343 = secondRef;
+    LogCriticalExitU secondReport = new LogCriticalExitU();
+    secondReport.valueRef = secondRef;
     term = report_failure_1_0.instance.invoke(context, term, secondReport);
     if(term == null)
     { 

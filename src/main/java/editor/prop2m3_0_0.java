@@ -112,7 +112,7 @@ public class prop2m3_0_0 extends Strategy
               if(term == null)
                 break CASE_SIMPLE;
               lifted1016 report = new lifted1016();
-              report.r_360 = ref;
+              report.message = ref;
               term = report_failure_1_0.instance.invoke(context, term, report);
               if(term == null)
                 break CASE_SIMPLE;
@@ -193,7 +193,7 @@ public class prop2m3_0_0 extends Strategy
             if(term == null)
               break CASE_DECL;
             lifted1017 report = new lifted1017();
-            report.d_360 = ref;
+            report.message = ref;
             term = report_failure_1_0.instance.invoke(context, term, report);
             if(term == null)
               break CASE_DECL;
@@ -292,7 +292,7 @@ public class prop2m3_0_0 extends Strategy
                     if(term == null)
                       break CASE_SET;
                     lifted1019 report = new lifted1019();
-                    report.m_359 = ref;
+                    report.message = ref;
                     term = report_failure_1_0.instance.invoke(context, term, report);
                     if(term == null)
                       break CASE_SET;
@@ -416,7 +416,7 @@ public class prop2m3_0_0 extends Strategy
         return null;
       }
       lifted1021 report = new lifted1021();
-      report.v_358 = ref;
+      report.message = ref;
       term = report_failure_1_0.instance.invoke(context, term, report);
       if(term == null)
       { 

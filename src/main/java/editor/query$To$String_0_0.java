@@ -51,9 +51,9 @@ public class query$To$String_0_0 extends Strategy
                IStrategoTerm that = null;
                IStrategoTerm parts = null;
                that = term.getSubterm(0);
-               // lifted1091 renders each element of the Insert subterm. If any element fails, the
-               // Insert case fails as a whole.
-               term = map_1_0.instance.invoke(context, that, lifted1091.instance);
+               // make$Comma$Separated$Tuple renders each row of the Insert subterm. If any row fails,
+               // the Insert case fails as a whole.
+               term = map_1_0.instance.invoke(context, that, make$Comma$Separated$Tuple_0_0.instance);
                if(term != null)
                {
                   parts = term;
@@ -144,7 +144,7 @@ public class query$To$String_0_0 extends Strategy
                }
                term = query;
             }
-            // The retry runs the whole matching again on the original query, using lifted1094 to
+            // The retry runs the whole matching again on the original query, using lifted1095 and
             // lifted1096. A failure in this round is final.
             IStrategoTerm string_input_2 = term;
             term = is_string_0_0.instance.invoke(context, term);
@@ -163,7 +163,7 @@ public class query$To$String_0_0 extends Strategy
                      IStrategoTerm that_3 = null;
                      IStrategoTerm parts_3 = null;
                      that_3 = term.getSubterm(0);
-                     term = map_1_0.instance.invoke(context, that_3, lifted1094.instance);
+                     term = map_1_0.instance.invoke(context, that_3, make$Comma$Separated$Tuple_0_0.instance);
                      if(term != null)
                      {
                         parts_3 = term;

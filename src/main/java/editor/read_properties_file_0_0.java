@@ -43,7 +43,7 @@ public class read_properties_file_0_0 extends Strategy
             context.popOnFailure();
             return null;
          }
-         term = filter_1_0.instance.invoke(context, term, lifted1003.instance);
+         term = filter_1_0.instance.invoke(context, term, lifted999.instance);
          if(term == null)
          {
             context.popOnFailure();

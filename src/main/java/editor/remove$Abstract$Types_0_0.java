@@ -30,7 +30,7 @@ public class remove$Abstract$Types_0_0 extends Strategy
        editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor())
     {
       types = term.getSubterm(0);
-      result = filter_1_0.instance.invoke(context, types, lifted962.instance);
+      result = filter_1_0.instance.invoke(context, types, RejectAbstractType.instance);
       if(result != null)
       {
         result = termFactory.makeAppl(editor_2._consMM_1

@@ -36,7 +36,7 @@ public class remove$Inverse$Properties$T_0_1 extends Strategy
     
       // The callback gets the whole input term through n_361, alongside the property.
       lifted1026 onType = new lifted1026();
-      onType.n_361 = typeRef;
+      onType.name = typeRef;
       onType.b_576 = propertyRef;
       result = $Type_2_0.instance.invoke(context, term, _Id.instance, onType);
       if(result != null)
@@ -58,9 +58,9 @@ public class remove$Inverse$Properties$T_0_1 extends Strategy
       return null;
     }
   
-    lifted1030 onSubType = new lifted1030();
-    onSubType.k_361 = subTypeRef;
-    onSubType.b_576 = propertyRef;
+    RemovableInverseFilterAll onSubType = new RemovableInverseFilterAll();
+    onSubType.key = subTypeRef;
+    onSubType.value = propertyRef;
     result = $Sub$Type_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, onSubType);
     if(result == null)
     {

@@ -30,7 +30,7 @@ public class remove$Inverse$Properties_0_0 extends Strategy
     }
   
     lifted1023 onModel = new lifted1023();
-    onModel.i_361 = modelRef;
+    onModel.property = modelRef;
     result = $M$M_1_0.instance.invoke(context, term, onModel);
     if(result == null)
     {

@@ -96,7 +96,7 @@ public class special$String$To$S$Q$L$String_0_0 extends Strategy
     term = explode_string_0_0.instance.invoke(context, term);
     if (term != null)
     {
-      term = map_1_0.instance.invoke(context, term, lifted815.instance);
+      term = map_1_0.instance.invoke(context, term, lifted811.instance);
       if (term != null)
       {
         term = map_1_0.instance.invoke(context, term, int_to_string_0_0.instance);
@@ -125,7 +125,7 @@ public class special$String$To$S$Q$L$String_0_0 extends Strategy
     term = explode_string_0_0.instance.invoke(context, term);
     if (term != null)
     {
-      term = map_1_0.instance.invoke(context, term, lifted817.instance);
+      term = map_1_0.instance.invoke(context, term, lifted811.instance);
       if (term != null)
       {
         term = map_1_0.instance.invoke(context, term, int_to_string_0_0.instance);
@@ -158,7 +158,7 @@ public class special$String$To$S$Q$L$String_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = map_1_0.instance.invoke(context, term, lifted819.instance);
+    term = map_1_0.instance.invoke(context, term, lifted811.instance);
     if (term == null)
     {
       context.popOnFailure();

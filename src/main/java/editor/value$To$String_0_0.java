@@ -6,7 +6,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
-import org.strategoxt.lang.stratego_lib.lower_case_0_0;
+import org.strategoxt.stratego_lib.lower_case_0_0;
 
 /**
  * Strategy that tries each type rule in turn on a (value, type) pair. The first rule that succeeds

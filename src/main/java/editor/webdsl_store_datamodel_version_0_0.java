@@ -34,9 +34,9 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
     IStrategoTerm g_499 = null;
     IStrategoTerm i_499 = null;
     IStrategoTerm u_499 = null;
-    // Only a two-child constructor application is accepted; anything else fails at once, with no
+    // Only a pair (model, text) is accepted; anything else fails at once, with no
     // failure report and no old name lookup.
-    if(term.getTermType() != IStrategoTerm.APPL || term.getSubtermCount() != 2) {context.popOnFailure(); return null;}
+    if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) {context.popOnFailure(); return null;}
     // The first child is the model that goes through topdown and write_to_stream; the second child
     // is written as text with fputs.
     d_499 = term.getSubterm(0);

@@ -1,0 +1,27 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Logs at critical level that m3-Type2schema failed on the collation of a Text column, with the
+ * term in e_373, then exits; each step's failure fails the strategy.
+ */
+final class lifted1071 extends Strategy
+{
+  TermReference e_373;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    IStrategoTerm message = context.getFactory().makeString("m3-Type2schema: failed on the collation of a Text column");
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, message, e_373.value);
+    if(term != null)
+      term = exit_0_0.instance.invoke(context, term);
+    return term;
+  }
+}

@@ -1,0 +1,40 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Failure report of get$Location_0_1 (second attempt) when a path names no node of the document:
+ * logs the message with the failed term b_422 at critical level and then exits; each step's failure
+ * fails the strategy.
+ */
+final class lifted1179 extends Strategy
+{
+  TermReference b_422;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    IStrategoTerm input = null;
+    IStrategoTerm level = null;
+    IStrategoTerm text = null;
+    input = term;
+    level = editor_2.constCritical0;
+    // No constant of editor_2 holds this message, so it is built here.
+    text = context.getFactory().makeString("getLocation: no location for path");
+    term = log_0_3.instance.invoke(context, input, level, text, b_422.value);
+    if(term != null)
+    {
+      term = exit_0_0.instance.invoke(context, term);
+      if(term != null)
+      {
+        return term;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,35 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Failure report of query$Cache$Put: logs the failed term o_446 at critical level with the message
+ * "queryCachePut could not store the query result in the query cache", then exits; each step's
+ * failure fails the strategy.
+ */
+final class lifted1220 extends Strategy
+{
+  TermReference o_446;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // The message is not among editor_2's constants, so it is built here.
+    IStrategoTerm text = context.getFactory().makeString("queryCachePut could not store the query result in the query cache");
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, text, o_446.value);
+    if(term != null)
+    {
+      term = exit_0_0.instance.invoke(context, term);
+      if(term != null)
+      {
+        return term;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,30 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Evaluates the right operand of Lt against the focus held in d_580; the input is ignored. One side
+ * of the pair that split builds in eval. Fails when the operand is unbound or does not evaluate.
+ */
+final class lifted1315 extends Strategy
+{
+  TermReference j_454;
+  TermReference d_580;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    if(j_454.value != null)
+    {
+      term = eval_0_1.instance.invoke(context, j_454.value, d_580.value);
+      if(term != null)
+      {
+        return term;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,27 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoConstructor;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Accepts a Type whose name (type$Name_0_0) is the one in b_574 and gives it unchanged; any
+ * other term fails.
+ */
+final class lifted872 extends Strategy
+{
+  TermReference b_574;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
+    if(cons != editor_2._consType_2 && cons != editor_2._consType_3)
+      return null;
+    IStrategoTerm name = type$Name_0_0.instance.invoke(context, term);
+    return name != null && b_574.value.match(name) ? term : null;
+  }
+}

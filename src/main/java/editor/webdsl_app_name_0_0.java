@@ -1,0 +1,33 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Returns the application name property (appname) of the loaded settings. If it is missing,
+ * errf runs on the key and the strategy fails.
+ */
+public class webdsl_app_name_0_0 extends Strategy
+{
+  public static webdsl_app_name_0_0 instance = new webdsl_app_name_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    context.push("webdsl_app_name_0_0");
+    IStrategoTerm key = context.getFactory().makeString("appname");
+    term = $Property_0_0.instance.invoke(context, key);
+    if(term == null)
+    {
+      term = errf_0_1.instance.invoke(context, key, context.getFactory().makeString("No application name (appname) in the application settings"));
+      if(term == null)
+      {
+        context.popOnFailure();
+        return null;
+      }
+    }
+    context.popOnSuccess();
+    return term;
+  }
+}

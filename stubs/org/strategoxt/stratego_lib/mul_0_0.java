@@ -1,0 +1,18 @@
+// Stand-in for the Stratego library strategy mul: <mul> (a, b) is a * b; an int for two ints, a
+// real otherwise.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class mul_0_0 extends Strategy
+{
+  public static mul_0_0 instance = new mul_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return Lib.arith(context, term, (a, b) -> a * b, (a, b) -> a * b);
+  }
+}
