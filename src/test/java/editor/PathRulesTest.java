@@ -25,6 +25,43 @@ class PathRulesTest
     return context.getFactory().parseFromString(text);
   }
 
+  private static final String MODEL = "MM([Type(Name(\"Person\"),[Att(Name(\"name\"),PrimType(Name(\"String\")),[]),"
+      + "Att(Name(\"age\"),PrimType(Name(\"Int\")),[])]),"
+      + "SubType(Name(\"Student\"),Name(\"Person\"),[Att(Name(\"school\"),PrimType(Name(\"String\")),[])])])";
+
+  private IStrategoTerm eval(String path)
+  {
+    return apath_eval_0_1.instance.invoke(context, term(MODEL), term(path));
+  }
+
+  @Test
+  void apathEvalGivesTheNodesThatAPathNames()
+  {
+    assertEquals(term("[Att(Name(\"age\"),PrimType(Name(\"Int\")),[])]"),
+        eval("APath(Step(AbbrContextStep(),Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),Step(AbbrIndexStep(2),AbbrIndexStep(2))))))"));
+    IStrategoTerm person = term(MODEL).getSubterm(0).getSubterm(0);
+    assertEquals(term("[" + person + "]"), eval("APath(Predicate(Step(AbbrIndexStep(1),AbbrFwdStep(Wildcard())),"
+        + "Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),FwdStep(AxisSelf(),Eq(Call(\"value\",[]),Literal(\"Person\")))))))"));
+    assertEquals(term("[]"), eval("APath(Step(AbbrContextStep(),Step(AbbrIndexStep(1),AbbrIndexStep(7))))"));
+    assertNull(eval("NotAPath(1)"));
+  }
+
+  @Test
+  void evalStepsTestsAndArithmetic()
+  {
+    assertEquals(term("[PrimType(Name(\"String\")),PrimType(Name(\"Int\")),PrimType(Name(\"String\"))]"),
+        eval("APath(Step(AbbrIndexStep(1),FwdStep(AxisDescendant(),NameTest(\"PrimType\"))))"));
+    assertEquals(3, eval("APath(AbbrPath(AbbrFwdStep(NameTest(\"Att\"))))").getSubtermCount());
+    assertEquals(2, eval("APath(Step(AbbrIndexStep(1),AbbrFwdStep(Wildcard())))").getSubtermCount());
+    assertEquals(term("[Name(\"Person\")]"),
+        eval("APath(Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),AbbrContextStep()))))"));
+    assertEquals(term("[" + term(MODEL).getSubterm(0).getSubterm(1) + "]"),
+        eval("APath(Predicate(Step(AbbrIndexStep(1),AbbrFwdStep(NameTest(\"SubType\"))),Wildcard()))"));
+    assertEquals(term("5"), eval("APath(Plus(Numeric(\"2\"),3))"));
+    assertEquals(term("-4"), eval("APath(UMinus(4))"));
+    assertEquals(term("4"), eval("APath(Call(\"string-length\",[Literal(\"abcd\")]))"));
+  }
+
   @Test
   void mergeAppendsSuffixAtTheEndOfStepAndAbbrStepChains()
   {
