@@ -5,8 +5,9 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The application's root directory: the working directory ".", where the settings file is read
- * from too. Any input is accepted.
+ * The application's root directory: the Property that webdsl_load_properties_0_0 sets under
+ * editor_2.const375 to the directory where it found the settings file. Any input is accepted; fails
+ * when the settings are not loaded.
  */
 public class webdsl_app_root_0_0 extends Strategy
 {
@@ -15,6 +16,14 @@ public class webdsl_app_root_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return context.getFactory().makeString(".");
+    context.push("webdsl_app_root_0_0");
+    term = $Property_0_0.instance.invoke(context, editor_2.const375);
+    if(term == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    context.popOnSuccess();
+    return term;
   }
 }

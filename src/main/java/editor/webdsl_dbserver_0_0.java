@@ -20,7 +20,7 @@ public class webdsl_dbserver_0_0 extends Strategy
     term = $Property_0_0.instance.invoke(context, key);
     if(term == null)
     {
-      term = errf_0_1.instance.invoke(context, key, context.getFactory().makeString("No database server (dbserver) in the application settings"));
+      term = errf_0_1.instance.invoke(context, key, context.getFactory().makeString("Database server (dbserver) not set in application.ini"));
       if(term == null)
       {
         context.popOnFailure();
