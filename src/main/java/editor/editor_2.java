@@ -700,7 +700,7 @@ public class editor_2
     const213 = factory.parseFromString("\"PRIMARY KEY (\"");
     const217 = factory.parseFromString("\"Index\"");
     const220 = factory.parseFromString("\"` \"");
-    const221 = factory.parseFromString("\"Owner\"");
+    const221 = factory.parseFromString("\"SourceTypeName\"");
     const226 = factory.parseFromString("\", `\"");
     const228 = factory.parseFromString("\"`,`\"");
     const229 = factory.parseFromString("\", UNIQUE KEY (`\"");
@@ -829,7 +829,7 @@ public class editor_2
     constCons26 = factory.parseFromString("[[]]");
     constCons28 = factory.parseFromString("[Unique()]");
     constCons29 = factory.parseFromString("[Index(None())]");
-    constCons38 = factory.parseFromString("[Att(Name(\"id\"),DeclType(Name(\"Entity\")),[MinCard(1),MaxCard(1)]),Att(Name(\"DISCRIMINATOR\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)]),Att(Name(\"version_opt_lock\"),PrimType(Name(\"Int\")),[MinCard(1),MaxCard(1)])]");
+    constCons38 = factory.parseFromString("[Att(Name(\"id\"),DeclType(Name(\"Entity\")),[PrimaryKey(),MinCard(1),MaxCard(1)]),Att(Name(\"DISCRIMINATOR\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)]),Att(Name(\"version_opt_lock\"),PrimType(Name(\"Int\")),[MinCard(1),MaxCard(1)])]");
     constCons41 = factory.parseFromString("[\"SET FOREIGN_KEY_CHECKS = 0;\"]");
     constCons44 = factory.parseFromString("[\"SET FOREIGN_KEY_CHECKS = 1;\"]");
     constCons45 = factory.parseFromString("[\") ENGINE=InnoDB;\"]");

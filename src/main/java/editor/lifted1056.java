@@ -18,6 +18,7 @@ final class lifted1056 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory factory = context.getFactory();
-    return concat_strings_0_0.instance.invoke(context, factory.makeListCons(editor_2.const211, factory.makeListCons(term, factory.makeListCons(editor_2.const211, (IStrategoList)editor_2.constNil0))));
+    term = factory.makeListCons(editor_2.const211, factory.makeListCons(term, factory.makeListCons(editor_2.const211, (IStrategoList)editor_2.constNil0)));
+    return concat_strings_0_0.instance.invoke(context, term);
   }
 }

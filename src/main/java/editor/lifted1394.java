@@ -6,7 +6,8 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.rm_annotations_0_0;
 
 /**
- * Drops the annotations (such as parse positions) of a term; applied by topdown to every node of the parsed application.
+ * Drops the annotations (such as parse positions) of a term; applied by topdown to every node of
+ * the parsed application.
  */
 final class lifted1394 extends Strategy
 {

@@ -8,8 +8,8 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Accepts a SubType or AbstractSubType whose name (type$Name_0_0) is the one in b_574 and gives it unchanged; any
- * other term fails.
+ * Accepts a SubType or AbstractSubType whose name (type$Name_0_0) is the one in b_574 and gives it
+ * unchanged; any other term fails.
  */
 final class lifted873 extends Strategy
 {

@@ -27,7 +27,8 @@ final class lifted982 extends Strategy
     if(term.getTermType() != IStrategoTerm.LIST || r_575.value.getTermType() != IStrategoTerm.STRING)
       return null;
     String name = ((IStrategoString)r_575.value).stringValue();
-    IStrategoTerm created = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{r_575.value, factory.makeList(s_575.value)});
+    IStrategoTerm[] parts = new IStrategoTerm[]{r_575.value, factory.makeList(s_575.value)};
+    IStrategoTerm created = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, parts);
     IStrategoTerm[] annos = new IStrategoTerm[term.getSubtermCount()];
     boolean found = false;
     int i = 0;

@@ -21,7 +21,8 @@ final class lifted984 extends Strategy
   {
     if(term.getTermType() != IStrategoTerm.LIST)
       return null;
-    IStrategoTerm created = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{r_575.value, context.getFactory().makeList(s_575.value)});
+    IStrategoTerm[] parts = new IStrategoTerm[]{r_575.value, context.getFactory().makeList(s_575.value)};
+    IStrategoTerm created = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, parts);
     return created == null ? null : context.getFactory().makeListCons(created, (IStrategoList)term);
   }
 }

@@ -29,7 +29,8 @@ public class suitable$Key$Length$Braced_0_0 extends Strategy
       return editor_2.const3;
     }
     term = try_1_0.instance.invoke(context, term, int_to_string_0_0.instance);
-    term = concat_strings_0_0.instance.invoke(context, factory.makeListCons(editor_2.const47, factory.makeListCons(term, (IStrategoList)editor_2.constCons17)));
+    term = factory.makeListCons(editor_2.const47, factory.makeListCons(term, (IStrategoList)editor_2.constCons17));
+    term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null)
     {
       context.popOnFailure();

@@ -11,8 +11,9 @@
 //   for x<sort>; an annotation is SimpleAnno(words), IndexAnno() for index, InverseAnno(entity,
 //   property) for inverse=entity.property, CollationAnno(c) for collation=c, or
 //   SingleParamAnno(name, value) for any other name=value.
-// Everything else (pages, functions, derived property expressions ...) is skipped. Fails, with a
-// message on stderr, when the file cannot be read or has no application or module header.
+// Everything else (pages, functions, derived properties "name :: sort := expression" up to the end
+// of the line, "extend entity" blocks ...) is skipped. Fails, with a message on stderr, when the
+// file cannot be read or has no application or module header.
 package org.webdsl.webdsl_front;
 
 import java.io.IOException;
@@ -51,7 +52,7 @@ public class xtc_parse_webdsl_0_0 extends Strategy
     try
     {
       String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
-      IStrategoTerm result = new xtc_parse_webdsl_0_0(factory, text).unit();
+      IStrategoTerm result = new Parser(factory, text).unit();
       if(result == null)
         System.err.println(path + ": no application or module header");
       return result;
@@ -63,205 +64,217 @@ public class xtc_parse_webdsl_0_0 extends Strategy
     }
   }
 
-  private ITermFactory factory;
-
-  private final List<String> tokens = new ArrayList<>();
-
-  private final List<Integer> lines = new ArrayList<>();
-
-  private int pos;
-
-  public xtc_parse_webdsl_0_0()
+  /** Reads the tokens of one file into terms. */
+  private static final class Parser
   {
-  }
+    private final ITermFactory factory;
 
-  private xtc_parse_webdsl_0_0(ITermFactory factory, String text)
-  {
-    this.factory = factory;
-    Matcher m = TOKEN.matcher(text);
-    int line = 1, last = 0;
-    while(m.find())
+    private final List<String> tokens = new ArrayList<>();
+
+    private final List<Integer> lines = new ArrayList<>();
+
+    private int pos;
+
+    Parser(ITermFactory factory, String text)
     {
-      for(int i = last; i < m.start(); i++)
-        line += text.charAt(i) == '\n' ? 1 : 0;
-      last = m.start();
-      if(m.group(1) != null)
+      this.factory = factory;
+      Matcher m = TOKEN.matcher(text);
+      int line = 1, last = 0;
+      while(m.find())
       {
-        tokens.add(m.group(1));
-        lines.add(line);
+        for(int i = last; i < m.start(); i++)
+          line += text.charAt(i) == '\n' ? 1 : 0;
+        last = m.start();
+        if(m.group(1) != null)
+        {
+          tokens.add(m.group(1));
+          lines.add(line);
+        }
       }
     }
-  }
 
-  private String peek(int ahead)
-  {
-    return pos + ahead < tokens.size() ? tokens.get(pos + ahead) : "";
-  }
-
-  private String next()
-  {
-    return pos < tokens.size() ? tokens.get(pos++) : "";
-  }
-
-  private boolean isName(String token)
-  {
-    return !token.isEmpty() && (Character.isLetterOrDigit(token.charAt(0)) || token.charAt(0) == '_');
-  }
-
-  private IStrategoTerm appl(String name, IStrategoTerm... args)
-  {
-    return factory.makeAppl(factory.makeConstructor(name, args.length), args);
-  }
-
-  private IStrategoTerm string(String value)
-  {
-    return factory.makeString(value);
-  }
-
-  private IStrategoTerm list(List<IStrategoTerm> elements)
-  {
-    return factory.makeList(elements.toArray(new IStrategoTerm[0]));
-  }
-
-  /** The tokens up to the end of the current line, joined with the given separator. */
-  private String restOfLine(String separator)
-  {
-    int line = lines.get(pos - 1);
-    StringBuilder out = new StringBuilder();
-    while(pos < tokens.size() && lines.get(pos) == line)
-      out.append(out.length() == 0 ? "" : separator).append(next());
-    return out.toString();
-  }
-
-  private IStrategoTerm unit()
-  {
-    String kind = next();
-    if(!kind.equals("application") && !kind.equals("module"))
-      return null;
-    String name = restOfLine("");
-    List<IStrategoTerm> defs = new ArrayList<>(), sections = new ArrayList<>();
-    List<IStrategoTerm> current = defs;
-    String sectionName = null;
-    while(pos < tokens.size())
+    private String peek(int ahead)
     {
-      if(!peek(0).equals("section"))
+      return pos + ahead < tokens.size() ? tokens.get(pos + ahead) : "";
+    }
+
+    private String next()
+    {
+      return pos < tokens.size() ? tokens.get(pos++) : "";
+    }
+
+    private boolean isName(String token)
+    {
+      return !token.isEmpty() && (Character.isLetterOrDigit(token.charAt(0)) || token.charAt(0) == '_');
+    }
+
+    private IStrategoTerm appl(String name, IStrategoTerm... args)
+    {
+      return factory.makeAppl(factory.makeConstructor(name, args.length), args);
+    }
+
+    private IStrategoTerm string(String value)
+    {
+      return factory.makeString(value);
+    }
+
+    private IStrategoTerm list(List<IStrategoTerm> elements)
+    {
+      return factory.makeList(elements.toArray(new IStrategoTerm[0]));
+    }
+
+    /** The tokens up to the end of the current line, joined with the given separator. */
+    private String restOfLine(String separator)
+    {
+      int line = lines.get(pos - 1);
+      StringBuilder out = new StringBuilder();
+      while(pos < tokens.size() && lines.get(pos) == line)
+        out.append(out.length() == 0 ? "" : separator).append(next());
+      return out.toString();
+    }
+
+    private IStrategoTerm unit()
+    {
+      String kind = next();
+      if(!kind.equals("application") && !kind.equals("module"))
+        return null;
+      String name = restOfLine("");
+      List<IStrategoTerm> defs = new ArrayList<>(), sections = new ArrayList<>();
+      List<IStrategoTerm> current = defs;
+      String sectionName = null;
+      while(pos < tokens.size())
       {
-        definition(current);
-        continue;
+        if(!peek(0).equals("section"))
+        {
+          definition(current);
+          continue;
+        }
+        next();
+        if(sectionName != null)
+          sections.add(appl("Section", string(sectionName), list(current)));
+        sectionName = restOfLine(" ");
+        current = new ArrayList<>();
       }
-      next();
       if(sectionName != null)
         sections.add(appl("Section", string(sectionName), list(current)));
-      sectionName = restOfLine(" ");
-      current = new ArrayList<>();
+      return appl(kind.equals("application") ? "ApplicationDefs" : "ModuleDefs", string(name), list(defs), list(sections));
     }
-    if(sectionName != null)
-      sections.add(appl("Section", string(sectionName), list(current)));
-    return appl(kind.equals("application") ? "ApplicationDefs" : "ModuleDefs", string(name), list(defs), list(sections));
-  }
 
-  /** Reads one top-level definition into defs, or skips a construct that is not one. */
-  private void definition(List<IStrategoTerm> defs)
-  {
-    String token = next();
-    if(token.equals("imports"))
-      defs.add(appl("Imports", string(restOfLine(""))));
-    else if(token.equals("entity") && isName(peek(0)))
+    /** Reads one top-level definition into defs, or skips a construct that is not one. */
+    private void definition(List<IStrategoTerm> defs)
     {
-      String name = next();
-      String superName = null;
-      if(peek(0).equals(":"))
+      String token = next();
+      if(token.equals("imports"))
+        defs.add(appl("Imports", string(restOfLine(""))));
+      else if(token.equals("extend"))
+      {
+        while(pos < tokens.size() && !peek(0).equals("{"))
+          next();
+        skip(next());
+      }
+      else if(token.equals("entity") && isName(peek(0)))
+      {
+        String name = next();
+        String superName = null;
+        if(peek(0).equals(":"))
+        {
+          next();
+          superName = next();
+        }
+        if(!peek(0).equals("{"))
+          return;
+        next();
+        List<IStrategoTerm> props = new ArrayList<>();
+        while(pos < tokens.size() && !peek(0).equals("}"))
+          member(props);
+        next();
+        defs.add(superName == null ? appl("EntityNoSuper", string(name), list(props))
+            : appl("Entity", string(name), string(superName), list(props)));
+      }
+      else
+        skip(token);
+    }
+
+    /** Reads one property of an entity into props, or skips a token of another member. */
+    private void member(List<IStrategoTerm> props)
+    {
+      String kind = peek(1);
+      if(!isName(peek(0)) || !(kind.equals("::") || kind.equals("->") || kind.equals("<>")))
+      {
+        skip(next());
+        return;
+      }
+      IStrategoTerm name = string(next());
+      next();
+      IStrategoTerm kindTerm = appl(kind.equals("::") ? "Simple" : kind.equals("->") ? "Ref" : "Comp");
+      IStrategoTerm sort = sort();
+      if(peek(0).equals(":="))
       {
         next();
-        superName = next();
-      }
-      if(!peek(0).equals("{"))
+        restOfLine("");
         return;
+      }
+      if(!peek(0).equals("("))
+      {
+        props.add(appl("PropertyNoAnno", name, kindTerm, sort));
+        return;
+      }
       next();
-      List<IStrategoTerm> props = new ArrayList<>();
-      while(pos < tokens.size() && !peek(0).equals("}"))
-        member(props);
+      List<IStrategoTerm> annos = new ArrayList<>();
+      while(pos < tokens.size() && !peek(0).equals(")"))
+      {
+        if(peek(0).equals(","))
+          next();
+        else
+          annos.add(annotation());
+      }
       next();
-      defs.add(superName == null ? appl("EntityNoSuper", string(name), list(props))
-          : appl("Entity", string(name), string(superName), list(props)));
+      props.add(appl("Property", name, kindTerm, sort, list(annos)));
     }
-    else
-      skip(token);
-  }
 
-  /** Reads one property of an entity into props, or skips a token of another member. */
-  private void member(List<IStrategoTerm> props)
-  {
-    String kind = peek(1);
-    if(!isName(peek(0)) || !(kind.equals("::") || kind.equals("->") || kind.equals("<>")))
+    private IStrategoTerm sort()
     {
-      skip(next());
-      return;
-    }
-    IStrategoTerm name = string(next());
-    next();
-    IStrategoTerm kindTerm = appl(kind.equals("::") ? "Simple" : kind.equals("->") ? "Ref" : "Comp");
-    IStrategoTerm sort = sort();
-    if(!peek(0).equals("("))
-    {
-      props.add(appl("PropertyNoAnno", name, kindTerm, sort));
-      return;
-    }
-    next();
-    List<IStrategoTerm> annos = new ArrayList<>();
-    while(pos < tokens.size() && !peek(0).equals(")"))
-    {
-      if(peek(0).equals(","))
+      String name = next();
+      if(!peek(0).equals("<"))
+        return appl("SimpleSort", string(name));
+      next();
+      IStrategoTerm argument = sort();
+      if(peek(0).equals(">"))
         next();
-      else
-        annos.add(annotation());
+      return appl("GenericSort", string(name), factory.makeList(argument));
     }
-    next();
-    props.add(appl("Property", name, kindTerm, sort, list(annos)));
-  }
 
-  private IStrategoTerm sort()
-  {
-    String name = next();
-    if(!peek(0).equals("<"))
-      return appl("SimpleSort", string(name));
-    next();
-    IStrategoTerm argument = sort();
-    if(peek(0).equals(">"))
-      next();
-    return appl("GenericSort", string(name), factory.makeList(argument));
-  }
-
-  private IStrategoTerm annotation()
-  {
-    StringBuilder words = new StringBuilder(next());
-    if(peek(0).equals("="))
+    private IStrategoTerm annotation()
     {
-      next();
-      StringBuilder value = new StringBuilder();
+      StringBuilder words = new StringBuilder(next());
+      if(peek(0).equals("="))
+      {
+        next();
+        StringBuilder value = new StringBuilder();
+        while(pos < tokens.size() && !peek(0).equals(",") && !peek(0).equals(")"))
+          value.append(next());
+        String text = value.toString().replaceAll("^\"|\"$", "");
+        int dot = text.indexOf('.');
+        if(words.toString().equals("inverse") && dot > 0)
+          return appl("InverseAnno", string(text.substring(0, dot)), string(text.substring(dot + 1)));
+        if(words.toString().equals("collation"))
+          return appl("CollationAnno", string(text));
+        return appl("SingleParamAnno", string(words.toString()), string(text));
+      }
       while(pos < tokens.size() && !peek(0).equals(",") && !peek(0).equals(")"))
-        value.append(next());
-      String text = value.toString().replaceAll("^\"|\"$", "");
-      int dot = text.indexOf('.');
-      if(words.toString().equals("inverse") && dot > 0)
-        return appl("InverseAnno", string(text.substring(0, dot)), string(text.substring(dot + 1)));
-      if(words.toString().equals("collation"))
-        return appl("CollationAnno", string(text));
-      return appl("SingleParamAnno", string(words.toString()), string(text));
+        words.append(' ').append(next());
+      return words.toString().equals("index") ? appl("IndexAnno") : appl("SimpleAnno", string(words.toString()));
     }
-    while(pos < tokens.size() && !peek(0).equals(",") && !peek(0).equals(")"))
-      words.append(' ').append(next());
-    return words.toString().equals("index") ? appl("IndexAnno") : appl("SimpleAnno", string(words.toString()));
-  }
 
-  /** Skips a token that was read; an opening brace or parenthesis skips up to its closing one. */
-  private void skip(String token)
-  {
-    String close = token.equals("{") ? "}" : token.equals("(") ? ")" : null;
-    if(close == null)
-      return;
-    while(pos < tokens.size() && !peek(0).equals(close))
-      skip(next());
-    next();
+    /** Skips a token that was read; an opening brace or parenthesis skips up to its closing one. */
+    private void skip(String token)
+    {
+      String close = token.equals("{") ? "}" : token.equals("(") ? ")" : null;
+      if(close == null)
+        return;
+      while(pos < tokens.size() && !peek(0).equals(close))
+        skip(next());
+      next();
+    }
   }
 }
