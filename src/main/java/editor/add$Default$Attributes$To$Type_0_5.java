@@ -86,7 +86,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
         context.popOnSuccess();
         return current;
       }
-      lifted83 lifted8310 = new lifted83();
+      lifted81 lifted8310 = new lifted81();
       lifted8310.t_569 = t_569;
       lifted8310.u_569 = u_569;
       lifted8310.v_569 = v_569;
@@ -110,7 +110,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
         context.popOnSuccess();
         return current;
       }
-      lifted85 lifted8510 = new lifted85();
+      lifted81 lifted8510 = new lifted81();
       lifted8510.t_569 = t_569;
       lifted8510.u_569 = u_569;
       lifted8510.v_569 = v_569;

@@ -52,7 +52,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     if(term49.getTermType() != IStrategoTerm.LIST) break l1;
     if (!((IStrategoList)term49).isEmpty()) break l1;
     current = u_73;
-    lifted86 lifted8610 = new lifted86();
+    lifted90 lifted8610 = new lifted90();
     lifted8610.a_570 = a_570;
     // Counts elements of the second argument using lifted86, which sees the shared a_570 cell.
     current = count_1_0.instance.invoke(context, current, lifted8610); 
@@ -152,7 +152,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     if(term52.getTermType() != IStrategoTerm.LIST) break l1;
     if (!((IStrategoList)term52).isEmpty()) break l1;
     current = b_73;
-    lifted87 lifted8710 = new lifted87();
+    lifted90 lifted8710 = new lifted90();
     lifted8710.a_570 = a_570;
     current = count_1_0.instance.invoke(context, current, lifted8710); 
     
@@ -238,7 +238,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     if(term55.getTermType() != IStrategoTerm.LIST) break l1;
     if (!((IStrategoList)term55).isEmpty()) break l1;
     current = i_72;
-    lifted88 lifted8810 = new lifted88();
+    lifted90 lifted8810 = new lifted90();
     lifted8810.a_570 = a_570;
     current = count_1_0.instance.invoke(context, current, lifted8810); 
     

@@ -79,10 +79,10 @@ public class advance$Transformation_0_1 extends Strategy
 						whole = current;
 						current = tail;
 						
-						lifted1226 firstMatch = new lifted1226();
+						RemovesAddition firstMatch = new RemovesAddition();
 						
-						firstMatch.r_448 = source;
-						firstMatch.s_448 = element;
+						firstMatch.first = source;
+						firstMatch.second = element;
 						// getfirst gives the first tail element the helper accepts, or null when
 						// none does.
 						current = getfirst_1_0.instance.invoke(context, current, firstMatch);
@@ -96,10 +96,10 @@ public class advance$Transformation_0_1 extends Strategy
 							// returned.
 							current = tail;
 							
-							lifted1227 others = new lifted1227();
+							NotRemovesAddition others = new NotRemovesAddition();
 							
-							others.r_448 = source;
-							others.s_448 = element;
+							others.first = source;
+							others.second = element;
 							current = filter_1_0.instance.invoke(context, current, others);
 							
 							if (current != null)
@@ -177,10 +177,10 @@ public class advance$Transformation_0_1 extends Strategy
 						whole = current;
 						current = tail;
 						
-						lifted1228 firstMatch = new lifted1228();
+						AddsRemoval firstMatch = new AddsRemoval();
 						
-						firstMatch.k_448 = source;
-						firstMatch.l_448 = element;
+						firstMatch.first = source;
+						firstMatch.second = element;
 						current = getfirst_1_0.instance.invoke(context, current, firstMatch);
 						
 						if (current != null && current.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) (current)).getConstructor())
@@ -188,10 +188,10 @@ public class advance$Transformation_0_1 extends Strategy
 							target = current.getSubterm(0);
 							current = tail;
 							
-							lifted1229 others = new lifted1229();
+							NotAddsRemoval others = new NotAddsRemoval();
 							
-							others.k_448 = source;
-							others.l_448 = element;
+							others.first = source;
+							others.second = element;
 							current = filter_1_0.instance.invoke(context, current, others);
 							
 							if (current != null)
@@ -268,10 +268,10 @@ public class advance$Transformation_0_1 extends Strategy
 						whole = current;
 						current = tail;
 						
-						lifted1230 firstMatch = new lifted1230();
+						RemovesAdditionB firstMatch = new RemovesAdditionB();
 						
-						firstMatch.d_448 = source;
-						firstMatch.e_448 = element;
+						firstMatch.first = source;
+						firstMatch.second = element;
 						current = getfirst_1_0.instance.invoke(context, current, firstMatch);
 						
 						if (current != null && current.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) (current)).getConstructor())
@@ -279,10 +279,10 @@ public class advance$Transformation_0_1 extends Strategy
 							target = current.getSubterm(0);
 							current = tail;
 							
-							lifted1231 others = new lifted1231();
+							NotRemovesAdditionB others = new NotRemovesAdditionB();
 							
-							others.d_448 = source;
-							others.e_448 = element;
+							others.first = source;
+							others.second = element;
 							current = filter_1_0.instance.invoke(context, current, others);
 							
 							if (current != null)
@@ -356,10 +356,10 @@ public class advance$Transformation_0_1 extends Strategy
 					whole = current;
 					current = tail;
 					
-					lifted1232 firstMatch = new lifted1232();
+					AddsRemovalB firstMatch = new AddsRemovalB();
 					
-					firstMatch.w_447 = source;
-					firstMatch.x_447 = element;
+					firstMatch.first = source;
+					firstMatch.second = element;
 					current = getfirst_1_0.instance.invoke(context, current, firstMatch);
 					
 					if (current != null && current.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) (current)).getConstructor())
@@ -367,10 +367,10 @@ public class advance$Transformation_0_1 extends Strategy
 						target = current.getSubterm(0);
 						current = tail;
 						
-						lifted1233 others = new lifted1233();
+						NotAddsRemovalB others = new NotAddsRemovalB();
 						
-						others.w_447 = source;
-						others.x_447 = element;
+						others.first = source;
+						others.second = element;
 						current = filter_1_0.instance.invoke(context, current, others);
 						
 						if (current != null)

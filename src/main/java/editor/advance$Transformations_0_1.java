@@ -33,20 +33,20 @@ public class advance$Transformations_0_1 extends Strategy
 		TermReference fourthBinding = new TermReference();
 		
 		{
-			lifted1222 repeated = new lifted1222();
+			AdvanceTransformation repeated = new AdvanceTransformation();
 			
-			repeated.u_579 = elementRef;
+			repeated.transformation = elementRef;
 			current = repeat_1_0.instance.invoke(context, current, repeated);
 			
 			if (current != null)
 			{
-				lifted1223 finish = new lifted1223();
+				TransformListHead finish = new TransformListHead();
 				
-				finish.u_579 = elementRef;
-				finish.r_447 = secondBinding;
-				finish.q_447 = firstBinding;
-				finish.s_447 = thirdBinding;
-				finish.t_447 = fourthBinding;
+				finish.transformation = elementRef;
+				finish.tail = secondBinding;
+				finish.head = firstBinding;
+				finish.transformed = thirdBinding;
+				finish.advancedTail = fourthBinding;
 				current = try_1_0.instance.invoke(context, current, finish);
 				
 				if (current != null)
@@ -66,9 +66,9 @@ public class advance$Transformations_0_1 extends Strategy
 		TermReference fourthBinding2 = new TermReference();
 		
 		{
-			lifted1224 repeated2 = new lifted1224();
+			AdvanceTransformationB repeated2 = new AdvanceTransformationB();
 			
-			repeated2.u_579 = elementRef;
+			repeated2.transformation = elementRef;
 			current = repeat_1_0.instance.invoke(context, current, repeated2);
 			
 			if (current != null)
@@ -79,13 +79,13 @@ public class advance$Transformations_0_1 extends Strategy
 				return null;
 			}
 			
-			lifted1225 finish2 = new lifted1225();
+			TransformListHeadB finish2 = new TransformListHeadB();
 			
-			finish2.u_579 = elementRef;
-			finish2.m_447 = secondBinding2;
-			finish2.l_447 = firstBinding2;
-			finish2.n_447 = thirdBinding2;
-			finish2.o_447 = fourthBinding2;
+			finish2.transformation = elementRef;
+			finish2.tail = secondBinding2;
+			finish2.head = firstBinding2;
+			finish2.transformed = thirdBinding2;
+			finish2.advancedTail = fourthBinding2;
 			current = try_1_0.instance.invoke(context, current, finish2);
 			
 			if (current != null)

@@ -16,8 +16,8 @@ public class atts$To$String_0_2 extends Strategy {
   
   /**
    * Takes the second of exactly two arguments of term as an attribute list. It keeps the
-   * attributes that lifted953 accepts under richiestaConfronto and maps them through lifted954
-   * with target.
+   * values of the attributes named richiestaConfronto (GetSingleArgument) and converts each to an
+   * SQL string of the type target (ValueToStringWith).
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm richiestaConfronto_1, IStrategoTerm target_1) {
     // The parameters are wrapped in TermReference cells because the lifted closures read them
@@ -44,15 +44,15 @@ public class atts$To$String_0_2 extends Strategy {
                 ((IStrategoList)term).isEmpty())
                 {
                   term = atts_lvar2_3;
-                  lifted953 filter_lvar3 = new lifted953();
-                  filter_lvar3.o_322 = richiestaConfronto;
+                  GetSingleArgument filter_lvar3 = new GetSingleArgument();
+                  filter_lvar3.constructorRef = richiestaConfronto;
                   // filter drops rejected attributes instead of failing. An empty result still
                   // succeeds, and map then returns an empty list.
                   term = filter_1_0.instance.invoke(context, term, filter_lvar3);
                   if(term != null)
                     {
-                      lifted954 map_lvar4 = new lifted954();
-                      map_lvar4.p_322 = target;
+                      ValueToStringWith map_lvar4 = new ValueToStringWith();
+                      map_lvar4.valueRef = target;
                       term = map_1_0.instance.invoke(context, term, map_lvar4);
                       if(term != null)
                         {

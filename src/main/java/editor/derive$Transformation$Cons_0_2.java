@@ -221,8 +221,8 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                             return null;
                           }
                           term = termFactory.makeTuple(new IStrategoTerm[]{leftArgs2, rightArgs2});
-                          final lifted1355 strategy1355 = new lifted1355();
-                          strategy1355.x_471 = childPath2;
+                          final lifted1354 strategy1355 = new lifted1354();
+                          strategy1355.l_472 = childPath2;
                           strategy1355.j_580 = bound;
                           term = zip_1_0.instance.invoke(context, term, strategy1355);
                           if (term != null)

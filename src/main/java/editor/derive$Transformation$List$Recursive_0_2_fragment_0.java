@@ -693,17 +693,17 @@ final class derive$Transformation$List$Recursive_0_2_fragment_0 extends Strategy
                     else if ((consumePath2.value != term)&&(!consumePath2.value.match(term)))
                       return null;
                     term = editor_2.constNil0;
-                    final lifted1359 strategy1359 = new lifted1359();
-                    strategy1359.y_473 = leftHead2;
-                    strategy1359.b_474 = rightHead2;
-                    strategy1359.p_473 = consumePath2;
+                    final lifted1356 strategy1359 = new lifted1356();
+                    strategy1359.t_476 = leftHead2;
+                    strategy1359.w_476 = rightHead2;
+                    strategy1359.k_476 = consumePath2;
                     strategy1359.n_580 = bound;
-                    strategy1359.a_474 = leftTail2;
-                    strategy1359.c_474 = rightTail2;
-                    strategy1359.x_473 = indexPath2;
-                    strategy1359.q_473 = firstOptionA2;
-                    strategy1359.t_473 = firstOption2;
-                    strategy1359.r_473 = firstOptionB2;
+                    strategy1359.v_476 = leftTail2;
+                    strategy1359.x_476 = rightTail2;
+                    strategy1359.s_476 = indexPath2;
+                    strategy1359.l_476 = firstOptionA2;
+                    strategy1359.o_476 = firstOption2;
+                    strategy1359.m_476 = firstOptionB2;
                     term = try_1_0.instance.invoke(context, term, strategy1359);
                     if (term != null)
                     {
@@ -723,30 +723,30 @@ final class derive$Transformation$List$Recursive_0_2_fragment_0 extends Strategy
                       else
                       {
                         term = candidates;
-                        final lifted1360 strategy1360 = new lifted1360();
-                        strategy1360.b_474 = rightHead2;
+                        final lifted1357 strategy1360 = new lifted1357();
+                        strategy1360.w_476 = rightHead2;
                         strategy1360.n_580 = bound;
-                        strategy1360.y_473 = leftHead2;
-                        strategy1360.a_474 = leftTail2;
-                        strategy1360.c_474 = rightTail2;
-                        strategy1360.x_473 = indexPath2;
-                        strategy1360.u_473 = secondOptionA2;
-                        strategy1360.v_473 = secondOptionB2;
-                        strategy1360.w_473 = secondOptionC2;
+                        strategy1360.t_476 = leftHead2;
+                        strategy1360.v_476 = leftTail2;
+                        strategy1360.x_476 = rightTail2;
+                        strategy1360.s_476 = indexPath2;
+                        strategy1360.p_476 = secondOptionA2;
+                        strategy1360.q_476 = secondOptionB2;
+                        strategy1360.r_476 = secondOptionC2;
                         term = try_1_0.instance.invoke(context, term, strategy1360);
                         if (term == null)
                           return null;
-                        final lifted1361 strategy1361 = new lifted1361();
-                        strategy1361.x_473 = indexPath2;
-                        strategy1361.y_473 = leftHead2;
+                        final lifted1358 strategy1361 = new lifted1358();
+                        strategy1361.s_476 = indexPath2;
+                        strategy1361.t_476 = leftHead2;
                         strategy1361.n_580 = bound;
-                        strategy1361.a_474 = leftTail2;
-                        strategy1361.b_474 = rightHead2;
-                        strategy1361.c_474 = rightTail2;
+                        strategy1361.v_476 = leftTail2;
+                        strategy1361.w_476 = rightHead2;
+                        strategy1361.x_476 = rightTail2;
                         strategy1361.m_580 = path;
-                        strategy1361.z_473 = thirdOptionA2;
-                        strategy1361.d_474 = thirdOptionB2;
-                        strategy1361.e_474 = thirdOptionC2;
+                        strategy1361.u_476 = thirdOptionA2;
+                        strategy1361.y_476 = thirdOptionB2;
+                        strategy1361.z_476 = thirdOptionC2;
                         term = try_1_0.instance.invoke(context, term, strategy1361);
                         if (term == null)
                           return null;

@@ -139,7 +139,7 @@ public class derive$Transformation_0_0 extends Strategy
     if ((term == null) || ((term = derive$Transformation_0_2.instance.invoke(context, sourceSaved2, startPath2, term)) == null)
         || ((term = chop$All$A$Paths_0_0.instance.invoke(context, term)) == null)
         || ((term = advance$Transformations_0_1.instance.invoke(context, term, left2)) == null)
-        || ((term = topdown_1_0.instance.invoke(context, term, lifted1334.instance)) == null))
+        || ((term = topdown_1_0.instance.invoke(context, term, lifted1332.instance)) == null))
     {
       context.popOnFailure();
       return null;

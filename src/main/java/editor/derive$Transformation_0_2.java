@@ -92,7 +92,7 @@ public class derive$Transformation_0_2 extends Strategy
     IStrategoTerm simplest2 = null;
     input2 = term;
     term = editor_2.constNil0;
-    final lifted1345 strategy1345 = new lifted1345();
+    final lifted1336 strategy1345 = new lifted1336();
     strategy1345.e_580 = path;
     term = add$If$Successful_1_1.instance.invoke(context, term, strategy1345, input2);
     if (term == null)
@@ -100,7 +100,7 @@ public class derive$Transformation_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    final lifted1346 strategy1346 = new lifted1346();
+    final lifted1337 strategy1346 = new lifted1337();
     strategy1346.e_580 = path;
     strategy1346.f_580 = bound;
     term = add$If$Successful_1_1.instance.invoke(context, term, strategy1346, input2);
@@ -109,7 +109,7 @@ public class derive$Transformation_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    final lifted1347 strategy1347 = new lifted1347();
+    final lifted1338 strategy1347 = new lifted1338();
     strategy1347.e_580 = path;
     strategy1347.f_580 = bound;
     term = add$If$Successful_1_1.instance.invoke(context, term, strategy1347, input2);
@@ -118,7 +118,7 @@ public class derive$Transformation_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    final lifted1348 strategy1348 = new lifted1348();
+    final lifted1339 strategy1348 = new lifted1339();
     strategy1348.e_580 = path;
     strategy1348.f_580 = bound;
     term = add$If$Successful_1_1.instance.invoke(context, term, strategy1348, input2);
@@ -127,7 +127,7 @@ public class derive$Transformation_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = map_1_0.instance.invoke(context, term, lifted1349.instance);
+    term = map_1_0.instance.invoke(context, term, lifted1340.instance);
     if (term == null)
     {
       context.popOnFailure();

@@ -249,7 +249,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                           IStrategoTerm afterFourth = ((IStrategoList)afterThird).tail();
                           if(afterFourth.getTermType() == 2 && ((IStrategoList)afterFourth).isEmpty())
                           {
-                            t = _2_0.instance.invoke(context, t, lifted655.instance, _Id.instance);
+                            t = _2_0.instance.invoke(context, t, lifted644.instance, _Id.instance);
                             if(t != null)
                             {
                               lifted658 columnsRule = new lifted658();

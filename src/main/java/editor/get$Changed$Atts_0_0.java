@@ -117,9 +117,9 @@ public class get$Changed$Atts_0_0 extends Strategy
                 if(term != null) {
                   term = make_set_0_0.instance.invoke(context, term);
                   if(term != null) {
-                    lifted66 changedFilter2 = new lifted66();
-                    changedFilter2.y_63 = left2;
-                    changedFilter2.z_63 = right2;
+                    lifted64 changedFilter2 = new lifted64();
+                    changedFilter2.g_64 = left2;
+                    changedFilter2.h_64 = right2;
                     term = filter_1_0.instance.invoke(context, term, changedFilter2);
                     if(term != null) {
                       context.popOnSuccess();
@@ -167,9 +167,9 @@ public class get$Changed$Atts_0_0 extends Strategy
                 if(term != null) {
                   term = make_set_0_0.instance.invoke(context, term);
                   if(term != null) {
-                    lifted67 changedFilter3 = new lifted67();
-                    changedFilter3.q_63 = left3;
-                    changedFilter3.r_63 = right3;
+                    lifted64 changedFilter3 = new lifted64();
+                    changedFilter3.g_64 = left3;
+                    changedFilter3.h_64 = right3;
                     term = filter_1_0.instance.invoke(context, term, changedFilter3);
                     if(term != null) {
                       context.popOnSuccess();
@@ -238,9 +238,9 @@ public class get$Changed$Atts_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted68 changedFilter4 = new lifted68();
-    changedFilter4.g_63 = left4;
-    changedFilter4.j_63 = right4;
+    lifted64 changedFilter4 = new lifted64();
+    changedFilter4.g_64 = left4;
+    changedFilter4.h_64 = right4;
     term = filter_1_0.instance.invoke(context, term, changedFilter4);
     if(term == null) {
       context.popOnFailure();

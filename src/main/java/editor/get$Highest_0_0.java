@@ -101,8 +101,8 @@ public class get$Highest_0_0 extends Strategy
         // editor_2.const1 for it.
         if(term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty()) { context.popOnFailure(); return null; }
         term = secondTail;
-        lifted1164 mapSecondTail = new lifted1164();
-        mapSecondTail.l_411 = secondHead;
+        lifted1163 mapSecondTail = new lifted1163();
+        mapSecondTail.r_411 = secondHead;
         term = map_1_0.instance.invoke(context, term, mapSecondTail);
         if(term != null)
         {

@@ -31,7 +31,7 @@ final class lifted585 extends Strategy
     
     // apply lifted587 to the second element of the pair
 
-    term = _2_0.instance.invoke(context, term, _Id.instance, lifted587.instance);
+    term = _2_0.instance.invoke(context, term, _Id.instance, lifted571.instance);
     if (term != null)
     { 
       // Every later projection starts from this rewritten pair, not from the original input.

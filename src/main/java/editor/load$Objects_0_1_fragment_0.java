@@ -36,7 +36,7 @@ final class load$Objects_0_1_fragment_0 extends Strategy
     IStrategoTerm checked1 = term;
     // This map is only a check. Its result is dropped, and the queries come from a second map over
     // the same input.
-    term = map_1_0.instance.invoke(context, term, lifted549.instance);
+    term = map_1_0.instance.invoke(context, term, lifted573.instance);
     attempt1:
     {
       // When the check fails, the failure is reported along with the current stack frame names. If
@@ -60,15 +60,15 @@ final class load$Objects_0_1_fragment_0 extends Strategy
         {
           break attempt1;
         }
-        lifted550 report1 = new lifted550();
-        report1.c_132 = failed1;
+        lifted566 report1 = new lifted566();
+        report1.q_128 = failed1;
         term = report_failure_1_0.instance.invoke(context, term, report1);
         if(term == null)
         {
           break attempt1;
         }
       }
-      term = map_1_0.instance.invoke(context, mapInput1, lifted551.instance);
+      term = map_1_0.instance.invoke(context, mapInput1, lifted567.instance);
       if(term != null)
       {
         queries1 = term;
@@ -96,8 +96,8 @@ final class load$Objects_0_1_fragment_0 extends Strategy
           {
             break attempt1;
           }
-          lifted552 queryReport1 = new lifted552();
-          queryReport1.e_132 = queryFailed1;
+          lifted568 queryReport1 = new lifted568();
+          queryReport1.s_128 = queryFailed1;
           term = report_failure_1_0.instance.invoke(context, term, queryReport1);
           if(term == null)
           {
@@ -112,7 +112,7 @@ final class load$Objects_0_1_fragment_0 extends Strategy
           term = factory.makeTuple(new IStrategoTerm[]{input1, results1});
           // Pairs the input with the query results. If the zip fails, the next attempt starts from
           // the original input.
-          term = zip_1_0.instance.invoke(context, term, lifted553.instance);
+          term = zip_1_0.instance.invoke(context, term, lifted569.instance);
           if(term != null)
           {
             return term;
@@ -133,7 +133,7 @@ final class load$Objects_0_1_fragment_0 extends Strategy
     mapInput2 = term;
     IStrategoTerm checked2 = term;
     // Same shape as the first attempt, with its own lifted strategies.
-    term = map_1_0.instance.invoke(context, term, lifted557.instance);
+    term = map_1_0.instance.invoke(context, term, lifted573.instance);
     attempt2:
     {
       if(term == null)
@@ -153,15 +153,15 @@ final class load$Objects_0_1_fragment_0 extends Strategy
         {
           break attempt2;
         }
-        lifted558 report2 = new lifted558();
-        report2.e_130 = failed2;
+        lifted566 report2 = new lifted566();
+        report2.q_128 = failed2;
         term = report_failure_1_0.instance.invoke(context, term, report2);
         if(term == null)
         {
           break attempt2;
         }
       }
-      term = map_1_0.instance.invoke(context, mapInput2, lifted559.instance);
+      term = map_1_0.instance.invoke(context, mapInput2, lifted567.instance);
       if(term != null)
       {
         queries2 = term;
@@ -188,8 +188,8 @@ final class load$Objects_0_1_fragment_0 extends Strategy
           {
             break attempt2;
           }
-          lifted560 queryReport2 = new lifted560();
-          queryReport2.g_130 = queryFailed2;
+          lifted568 queryReport2 = new lifted568();
+          queryReport2.s_128 = queryFailed2;
           term = report_failure_1_0.instance.invoke(context, term, queryReport2);
           if(term == null)
           {
@@ -200,7 +200,7 @@ final class load$Objects_0_1_fragment_0 extends Strategy
         if(results2 != null)
         {
           term = factory.makeTuple(new IStrategoTerm[]{input2, results2});
-          term = zip_1_0.instance.invoke(context, term, lifted561.instance);
+          term = zip_1_0.instance.invoke(context, term, lifted569.instance);
           if(term != null)
           {
             return term;
@@ -219,7 +219,7 @@ final class load$Objects_0_1_fragment_0 extends Strategy
     mapInput3 = term;
     IStrategoTerm checked3 = term;
     // Same shape as the first attempt, with its own lifted strategies.
-    term = map_1_0.instance.invoke(context, term, lifted565.instance);
+    term = map_1_0.instance.invoke(context, term, lifted573.instance);
     attempt3:
     {
       if(term == null)

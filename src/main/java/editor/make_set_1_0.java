@@ -30,10 +30,10 @@ public class make_set_1_0 extends Strategy
       term = input;
       
       // call foldr_3_0
-      lifted975 secondStep = new lifted975();
+      lifted972 secondStep = new lifted972();
       secondStep.m_575 = strategy;
       term = 
-      foldr_3_0.instance.invoke(context, term, lifted974.instance, secondStep, lifted976.instance);
+      foldr_3_0.instance.invoke(context, term, lifted971.instance, secondStep, lifted973.instance);
       if(term == null)
       {
         context.popOnFailure(); return null;

@@ -197,7 +197,7 @@ public class migrate_0_2 extends Strategy
                     if (attNameTerm.getTermType() == 1
                         && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
                       // attName2 is a fresh reference, so this binds it. It is a TermReference
-                      // rather than a local because lifted877 reads the bound value through the
+                      // rather than a local because lifted893 reads the bound value through the
                       // same reference.
                       if (attName2.value == null) {
                         attName2.value = attNameTerm.getSubterm(0);
@@ -235,15 +235,15 @@ public class migrate_0_2 extends Strategy
                               if (declType2.value != null) {
                                 // This collects attributes of the declared type that are related
                                 // to the old primitive type name. getfirst then keeps the first
-                                // one accepted by lifted876. The chosen attribute must be
+                                // one accepted by lifted892. The chosen attribute must be
                                 // Att(Name(...)), and its name is bound for the conveyor step.
                                 term = get$Att$Of$Type_0_2.instance.invoke(context, declType2.value, primTypeName2, spec.value);
                                 if (term != null) {
-                                  // The filter here (lifted876) is the only selection difference
-                                  // from the next case, which uses lifted884. Because this case is
+                                  // The filter here (lifted892) is the only selection difference
+                                  // from the next case, which uses lifted900. Because this case is
                                   // tried first, it wins when both filters would accept an
                                   // attribute.
-                                  term = getfirst_1_0.instance.invoke(context, term, lifted876.instance);
+                                  term = getfirst_1_0.instance.invoke(context, term, lifted892.instance);
                                   if (term != null && term.getTermType() == 1
                                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                     IStrategoTerm foundName = term.getSubterm(0);
@@ -283,10 +283,10 @@ public class migrate_0_2 extends Strategy
                                                   conveyed: {
                                                     if (data.value != null) {
                                                       term = data.value;
-                                                      lifted877 conveyorStep = new lifted877();
-                                                      conveyorStep.u_304 = declType2;
-                                                      conveyorStep.v_304 = foundAttName2;
-                                                      conveyorStep.y_304 = attName2;
+                                                      lifted893 conveyorStep = new lifted893();
+                                                      conveyorStep.y_287 = declType2;
+                                                      conveyorStep.z_287 = foundAttName2;
+                                                      conveyorStep.c_288 = attName2;
                                                       conveyorStep.f_574 = spec;
                                                       // The conveyor step receives the bound references
                                                       // (declared type, found attribute name, attribute
@@ -427,10 +427,10 @@ public class migrate_0_2 extends Strategy
                               if (declType3.value != null) {
                                 term = get$Att$Of$Type_0_2.instance.invoke(context, declType3.value, primTypeName3, spec.value);
                                 if (term != null) {
-                                  // The filter lifted884 and the step lifted885 distinguish this
+                                  // The filter lifted900 and the step lifted897 distinguish this
                                   // variant from the previous one. Everything else is the same
                                   // pattern.
-                                  term = getfirst_1_0.instance.invoke(context, term, lifted884.instance);
+                                  term = getfirst_1_0.instance.invoke(context, term, lifted900.instance);
                                   if (term != null && term.getTermType() == 1
                                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                     IStrategoTerm foundName = term.getSubterm(0);
@@ -465,11 +465,11 @@ public class migrate_0_2 extends Strategy
                                                   conveyed: {
                                                     if (data.value != null) {
                                                       term = data.value;
-                                                      lifted885 conveyorStep = new lifted885();
-                                                      conveyorStep.i_303 = declType3;
-                                                      conveyorStep.j_303 = foundAttName3;
-                                                      conveyorStep.l_303 = attName3;
-                                                      conveyorStep.f_574 = spec;
+                                                      lifted897 conveyorStep = new lifted897();
+                                                      conveyorStep.f_303 = declType3;
+                                                      conveyorStep.h_303 = foundAttName3;
+                                                      conveyorStep.j_303 = attName3;
+                                                      conveyorStep.z_573 = spec;
                                                       term = object$Conveyor_4_4.instance.invoke(context, term, conveyorStep, _Id.instance, flush$Update$Cache_0_0.instance, _Id.instance, data.value, attLocation3, spec.value, attName3.value);
                                                       if (term != null) {
                                                         conveyed3 = term;

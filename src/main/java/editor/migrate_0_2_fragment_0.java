@@ -511,11 +511,11 @@ final class migrate_0_2_fragment_0 extends Strategy
 																	declType.value, primTypeName, f_574.value);
 															if (term != null) {
 																// getfirst_1_0 keeps the first element of the list
-																// for which lifted911 succeeds. That element must be
+																// for which lifted892 succeeds. That element must be
 																// an Att with a Name, whose string is bound to
 																// firstAttName.
 																term = getfirst_1_0.instance.invoke(context, term,
-																		lifted911.instance);
+																		lifted892.instance);
 																if (term != null && term.getTermType() == IStrategoTerm.APPL
 																		&& editor_2._consAtt_3
 																				== ((IStrategoAppl) term).getConstructor()) {
@@ -563,10 +563,10 @@ final class migrate_0_2_fragment_0 extends Strategy
 																								reportConveyor: {
 																									if (e_574.value != null) {
 																										term = e_574.value;
-																										lifted912 conveyorStep = new lifted912();
-																										conveyorStep.j_278 = declType;
-																										conveyorStep.m_278 = firstAttName;
-																										conveyorStep.r_278 = attName;
+																										lifted893 conveyorStep = new lifted893();
+																										conveyorStep.y_287 = declType;
+																										conveyorStep.z_287 = firstAttName;
+																										conveyorStep.c_288 = attName;
 																										conveyorStep.f_574 = f_574;
 																										// The conveyor gets four strategies: the step
 																										// object, _Id, flush$Update$Cache_0_0, and _Id
@@ -713,7 +713,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 																	declType2.value, primTypeName2, f_574.value);
 															if (term != null) {
 																term = getfirst_1_0.instance.invoke(context, term,
-																		lifted919.instance);
+																		lifted900.instance);
 																if (term != null && term.getTermType() == IStrategoTerm.APPL
 																		&& editor_2._consAtt_3
 																				== ((IStrategoAppl) term).getConstructor()) {
@@ -757,10 +757,10 @@ final class migrate_0_2_fragment_0 extends Strategy
 																										term = e_574.value;
 																										// The step object here receives the references bound
 																										// in this alternative, not those of the first one.
-																										lifted920 conveyorStep = new lifted920();
-																										conveyorStep.u_276 = declType2;
-																										conveyorStep.v_276 = firstAttName2;
-																										conveyorStep.x_276 = attName2;
+																										lifted901 conveyorStep = new lifted901();
+																										conveyorStep.g_286 = declType2;
+																										conveyorStep.h_286 = firstAttName2;
+																										conveyorStep.j_286 = attName2;
 																										conveyorStep.f_574 = f_574;
 																										term = object$Conveyor_4_4.instance.invoke(context,
 																												term, conveyorStep, _Id.instance,

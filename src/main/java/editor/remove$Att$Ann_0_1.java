@@ -31,7 +31,7 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(term != null)
     {
       term = saved1;
-      // Attempts use lifted156, lifted158, lifted159 and lifted163 in that order, and the first
+      // All four attempts use lifted156, and the first
       // filter that succeeds gives the result.
       lifted156 filter1 = new lifted156();
       filter1.i_570 = attributeRef;
@@ -56,7 +56,7 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(term != null)
     {
       term = saved2;
-      lifted158 filter2 = new lifted158();
+      lifted156 filter2 = new lifted156();
       filter2.i_570 = attributeRef;
       term = filter_1_0.instance.invoke(context, term, filter2);
 
@@ -78,7 +78,7 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(term != null)
     {
       term = saved3;
-      lifted159 filter3 = new lifted159();
+      lifted156 filter3 = new lifted156();
       filter3.i_570 = attributeRef;
       term = filter_1_0.instance.invoke(context, term, filter3);
 
@@ -101,7 +101,7 @@ public class remove$Att$Ann_0_1 extends Strategy
     }
 
     term = saved1;
-    lifted163 filter4 = new lifted163();
+    lifted156 filter4 = new lifted156();
     filter4.i_570 = attributeRef;
     term = filter_1_0.instance.invoke(context, term, filter4);
 

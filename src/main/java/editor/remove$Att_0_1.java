@@ -88,7 +88,7 @@ public class remove$Att_0_1 extends Strategy
       }
     }
 
-    // Attempts two to four repeat the same match with lifted32, lifted34 and lifted36 in turn,
+    // Attempts two to four repeat the same match with lifted31 again,
     // each starting from the input.
     term = original;
     original = term;
@@ -118,7 +118,7 @@ public class remove$Att_0_1 extends Strategy
           term = input2;
           self2 = term;
           term = attributes2;
-          lifted32 filter2 = new lifted32();
+          lifted31 filter2 = new lifted31();
           filter2.q_569 = attributeRef;
           term = filter_1_0.instance.invoke(context, term, filter2);
 
@@ -169,7 +169,7 @@ public class remove$Att_0_1 extends Strategy
           term = input3;
           self3 = term;
           term = attributes3;
-          lifted34 filter3 = new lifted34();
+          lifted31 filter3 = new lifted31();
           filter3.q_569 = attributeRef;
           term = filter_1_0.instance.invoke(context, term, filter3);
 
@@ -234,7 +234,7 @@ public class remove$Att_0_1 extends Strategy
     term = input4;
     self4 = term;
     term = attributes4;
-    lifted36 filter4 = new lifted36();
+    lifted31 filter4 = new lifted31();
     filter4.q_569 = attributeRef;
     term = filter_1_0.instance.invoke(context, term, filter4);
 

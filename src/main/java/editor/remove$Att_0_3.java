@@ -21,7 +21,7 @@ public class remove$Att_0_3 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attribute, IStrategoTerm concType, IStrategoTerm query) 
   {
     final ITermFactory termFactory = context.getFactory();
-    // The attribute is shared by reference with lifted754 and lifted755 through their w_572 field.
+    // The attribute is shared by reference with lifted754 through its w_572 field.
     final TermReference attributeRef = new TermReference(attribute);
     context.push("removeAtt_0_3");
     IStrategoTerm result = null;
@@ -194,7 +194,7 @@ public class remove$Att_0_3 extends Strategy
     if(term.getTermType() == IStrategoTerm.APPL &&
        editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor())
     {
-      lifted755 onModelType = new lifted755();
+      lifted754 onModelType = new lifted754();
       onModelType.w_572 = attributeRef;
       term = on$Type_1_2.instance.invoke(context, term, onModelType, concType, query);
 

@@ -123,15 +123,15 @@ public class remove$Type_0_1 extends Strategy
 
     term = original;
     // filter fails on non-list input, which then moves on to $Model_1_0. Both callbacks read the
-    // type through k_572.
+    // type through expected.
     lifted719 filterType = new lifted719();
-    filterType.k_572 = typeRef;
+    filterType.expected = typeRef;
     term = filter_1_0.instance.invoke(context, term, filterType);
     if(term == null)
     {
       term = original;
       lifted720 onModel = new lifted720();
-      onModel.k_572 = typeRef;
+      onModel.expected = typeRef;
       term = $Model_1_0.instance.invoke(context, term, onModel);
       if(term == null)
       {

@@ -69,8 +69,8 @@ public class remove$Weight$Anno_0_0 extends Strategy
           {
             break makeresult_1;
           }
-          lifted1156 reportFailure = new lifted1156();
-          reportFailure.r_410 = failedRef;
+          CriticalLogExit reportFailure = new CriticalLogExit();
+          reportFailure.message = failedRef;
           term = report_failure_1_0.instance.invoke(context, term, reportFailure);
 
           if(term == null)
@@ -117,7 +117,7 @@ public class remove$Weight$Anno_0_0 extends Strategy
     annos2 = term.getSubterm(2);
     transformation2 = term;
     IStrategoTerm retry = term;
-    term = filter_1_0.instance.invoke(context, annos2, lifted1157.instance);
+    term = filter_1_0.instance.invoke(context, annos2, lifted1155.instance);
 
     if(term == null)
     {
@@ -139,8 +139,8 @@ public class remove$Weight$Anno_0_0 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted1158 reportFailure = new lifted1158();
-      reportFailure.g_410 = failedRef;
+      CriticalLogExit reportFailure = new CriticalLogExit();
+      reportFailure.message = failedRef;
       term = report_failure_1_0.instance.invoke(context, term, reportFailure);
 
       if(term == null)

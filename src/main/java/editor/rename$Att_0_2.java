@@ -33,13 +33,13 @@ public class rename$Att_0_2 extends Strategy
     if(term == null)
     {
     term = original;
-    lifted13 lifted2 = new lifted13();
+    lifted6 lifted2 = new lifted6();
     lifted2.g_569 = name;
     term = on$Att_1_1.instance.invoke(context, term, lifted2, attribute);
     if(term == null)
     {
     term = original;
-    lifted15 lifted3 = new lifted15();
+    lifted9 lifted3 = new lifted9();
     lifted3.g_569 = name;
     term = on$Att_1_1.instance.invoke(context, term, lifted3, attribute);
     if(term == null)

@@ -152,7 +152,7 @@ public class rename$Att_0_4 extends Strategy
     // terms reach this branch.
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModel_1 == ((IStrategoAppl) term).getConstructor())
     {
-    lifted753 lifted1 = new lifted753();
+    lifted752 lifted1 = new lifted752();
     lifted1.s_572 = arg1;
     lifted1.t_572 = arg2;
     term = on$Type_1_2.instance.invoke(context, term, lifted1, arg3, arg4);

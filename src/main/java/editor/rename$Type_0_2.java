@@ -156,9 +156,9 @@ public class rename$Type_0_2 extends Strategy
     }
     }
     term = original;
-    lifted710 lifted1 = new lifted710();
-    lifted1.a_213 = boundName;
-    lifted1.j_572 = newName;
+    lifted722 lifted1 = new lifted722();
+    lifted1.constructorRef = boundName;
+    lifted1.newConstructor = newName;
     // The rename is applied to every element. A failure on any element fails the whole map.
     term = map_1_0.instance.invoke(context, term, lifted1);
     if(term != null)

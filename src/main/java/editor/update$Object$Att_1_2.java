@@ -66,8 +66,8 @@ public class update$Object$Att_1_2 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done;
-        lifted524 lifted5240 = new lifted524();
-        lifted5240.j_121 = failed;
+        CriticalLogExit lifted5240 = new CriticalLogExit();
+        lifted5240.message = failed;
         // Processing continues only if report_failure_1_0 returns a term. A null result ends this
         // pass.
         term = report_failure_1_0.instance.invoke(context, term, lifted5240);
@@ -94,8 +94,8 @@ public class update$Object$Att_1_2 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done;
-        lifted525 lifted5250 = new lifted525();
-        lifted5250.n_121 = failed;
+        CriticalLogExit lifted5250 = new CriticalLogExit();
+        lifted5250.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5250);
         if (term == null)
           break done;
@@ -161,8 +161,8 @@ public class update$Object$Att_1_2 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done;
-        lifted526 lifted5260 = new lifted526();
-        lifted5260.p_121 = failed;
+        CriticalLogExit lifted5260 = new CriticalLogExit();
+        lifted5260.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5260);
         if (term == null)
           break done;
@@ -229,8 +229,8 @@ public class update$Object$Att_1_2 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done;
-        lifted528 lifted5280 = new lifted528();
-        lifted5280.t_121 = failed;
+        CriticalLogExit lifted5280 = new CriticalLogExit();
+        lifted5280.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5280);
         if (term == null)
           break done;

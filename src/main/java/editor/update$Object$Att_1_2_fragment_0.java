@@ -78,8 +78,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done1;
-        lifted529 lifted5290 = new lifted529();
-        lifted5290.f_119 = failed;
+        CriticalLogExit lifted5290 = new CriticalLogExit();
+        lifted5290.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5290);
         // A null report result abandons this attempt and moves on to the second. A non-null result
         // lets the attempt continue with no constructor, which later makes the string step fail.
@@ -105,8 +105,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done1;
-        lifted530 lifted5300 = new lifted530();
-        lifted5300.j_119 = failed;
+        CriticalLogExit lifted5300 = new CriticalLogExit();
+        lifted5300.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5300);
         if (term == null)
           break done1;
@@ -174,8 +174,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done1;
-        lifted531 lifted5310 = new lifted531();
-        lifted5310.l_119 = failed;
+        CriticalLogExit lifted5310 = new CriticalLogExit();
+        lifted5310.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5310);
         if (term == null)
           break done1;
@@ -221,12 +221,12 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
           term = get$Atts_0_1.instance.invoke(context, object.value, attName.value);
           if (term != null)
           {
-            lifted532 lifted5320 = new lifted532();
+            lifted527 lifted5320 = new lifted527();
             // The mapped strategy receives the references bound in this attempt, not those of the
             // caller.
-            lifted5320.z_118 = id$Str1;
-            lifted5320.a_119 = cons$Str1;
-            lifted5320.b_119 = attName$Str1;
+            lifted5320.d_121 = id$Str1;
+            lifted5320.e_121 = cons$Str1;
+            lifted5320.f_121 = attName$Str1;
             term = map_1_0.instance.invoke(context, term, lifted5320);
             if (term != null)
             {
@@ -244,8 +244,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done1;
-        lifted533 lifted5330 = new lifted533();
-        lifted5330.p_119 = failed;
+        CriticalLogExit lifted5330 = new CriticalLogExit();
+        lifted5330.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5330);
         if (term == null)
           break done1;
@@ -301,8 +301,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done2;
-        lifted534 lifted5340 = new lifted534();
-        lifted5340.m_117 = failed;
+        CriticalLogExit lifted5340 = new CriticalLogExit();
+        lifted5340.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5340);
         if (term == null)
           break done2;
@@ -325,8 +325,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done2;
-        lifted535 lifted5350 = new lifted535();
-        lifted5350.o_117 = failed;
+        CriticalLogExit lifted5350 = new CriticalLogExit();
+        lifted5350.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5350);
         if (term == null)
           break done2;
@@ -386,8 +386,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done2;
-        lifted536 lifted5360 = new lifted536();
-        lifted5360.q_117 = failed;
+        CriticalLogExit lifted5360 = new CriticalLogExit();
+        lifted5360.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5360);
         if (term == null)
           break done2;
@@ -425,10 +425,10 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
           term = get$Atts_0_1.instance.invoke(context, object.value, attName.value);
           if (term != null)
           {
-            lifted537 lifted5370 = new lifted537();
-            lifted5370.f_117 = id$Str2;
-            lifted5370.h_117 = cons$Str2;
-            lifted5370.i_117 = attName$Str2;
+            lifted527 lifted5370 = new lifted527();
+            lifted5370.d_121 = id$Str2;
+            lifted5370.e_121 = cons$Str2;
+            lifted5370.f_121 = attName$Str2;
             term = map_1_0.instance.invoke(context, term, lifted5370);
             if (term != null)
             {
@@ -446,8 +446,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done2;
-        lifted538 lifted5380 = new lifted538();
-        lifted5380.t_117 = failed;
+        CriticalLogExit lifted5380 = new CriticalLogExit();
+        lifted5380.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5380);
         if (term == null)
           break done2;
@@ -501,8 +501,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done3;
-        lifted539 lifted5390 = new lifted539();
-        lifted5390.v_115 = failed;
+        CriticalLogExit lifted5390 = new CriticalLogExit();
+        lifted5390.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5390);
         if (term == null)
           break done3;
@@ -525,8 +525,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done3;
-        lifted540 lifted5400 = new lifted540();
-        lifted5400.x_115 = failed;
+        CriticalLogExit lifted5400 = new CriticalLogExit();
+        lifted5400.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5400);
         if (term == null)
           break done3;
@@ -586,8 +586,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done3;
-        lifted541 lifted5410 = new lifted541();
-        lifted5410.z_115 = failed;
+        CriticalLogExit lifted5410 = new CriticalLogExit();
+        lifted5410.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5410);
         if (term == null)
           break done3;
@@ -624,10 +624,10 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
           term = get$Atts_0_1.instance.invoke(context, object.value, attName.value);
           if (term != null)
           {
-            lifted542 lifted5420 = new lifted542();
-            lifted5420.p_115 = id$Str3;
-            lifted5420.q_115 = cons$Str3;
-            lifted5420.r_115 = attName$Str3;
+            lifted527 lifted5420 = new lifted527();
+            lifted5420.d_121 = id$Str3;
+            lifted5420.e_121 = cons$Str3;
+            lifted5420.f_121 = attName$Str3;
             term = map_1_0.instance.invoke(context, term, lifted5420);
             if (term != null)
             {
@@ -645,8 +645,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done3;
-        lifted543 lifted5430 = new lifted543();
-        lifted5430.c_116 = failed;
+        CriticalLogExit lifted5430 = new CriticalLogExit();
+        lifted5430.message = failed;
         term = report_failure_1_0.instance.invoke(context, term, lifted5430);
         if (term == null)
           break done3;
@@ -698,8 +698,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if (term == null)
         return null;
-      lifted544 lifted5440 = new lifted544();
-      lifted5440.n_113 = failed;
+      CriticalLogExit lifted5440 = new CriticalLogExit();
+      lifted5440.message = failed;
       term = report_failure_1_0.instance.invoke(context, term, lifted5440);
       if (term == null)
         return null;
@@ -722,8 +722,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if (term == null)
         return null;
-      lifted545 lifted5450 = new lifted545();
-      lifted5450.q_113 = failed;
+      CriticalLogExit lifted5450 = new CriticalLogExit();
+      lifted5450.message = failed;
       term = report_failure_1_0.instance.invoke(context, term, lifted5450);
       if (term == null)
         return null;
@@ -783,8 +783,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if (term == null)
         return null;
-      lifted546 lifted5460 = new lifted546();
-      lifted5460.s_113 = failed;
+      CriticalLogExit lifted5460 = new CriticalLogExit();
+      lifted5460.message = failed;
       term = report_failure_1_0.instance.invoke(context, term, lifted5460);
       if (term == null)
         return null;
@@ -823,10 +823,10 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = get$Atts_0_1.instance.invoke(context, object.value, attName.value);
         if (term != null)
         {
-          lifted547 lifted5470 = new lifted547();
-          lifted5470.g_113 = id$Str4;
-          lifted5470.i_113 = cons$Str4;
-          lifted5470.j_113 = attName$Str4;
+          lifted527 lifted5470 = new lifted527();
+          lifted5470.d_121 = id$Str4;
+          lifted5470.e_121 = cons$Str4;
+          lifted5470.f_121 = attName$Str4;
           term = map_1_0.instance.invoke(context, term, lifted5470);
           if (term != null)
           {
@@ -844,8 +844,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if (term == null)
         return null;
-      lifted548 lifted5480 = new lifted548();
-      lifted5480.w_113 = failed;
+      CriticalLogExit lifted5480 = new CriticalLogExit();
+      lifted5480.message = failed;
       term = report_failure_1_0.instance.invoke(context, term, lifted5480);
       if (term == null)
         return null;

@@ -79,7 +79,7 @@ public class update$Object_0_2 extends Strategy
           }
           IStrategoTerm changed_atts = term;
           IStrategoTerm start = factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term});
-          lifted471 lifted4710 = new lifted471();
+          lifted465 lifted4710 = new lifted465();
           lifted4710.a_571 = second;
           lifted4710.z_570 = first;
           term = conveyor_1_1.instance.invoke(context, changed_atts, lifted4710, start);
@@ -109,7 +109,7 @@ public class update$Object_0_2 extends Strategy
           }
           IStrategoTerm changed_atts = term;
           IStrategoTerm start = factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term});
-          lifted512 lifted5120 = new lifted512();
+          lifted465 lifted5120 = new lifted465();
           lifted5120.a_571 = second;
           lifted5120.z_570 = first;
           term = conveyor_1_1.instance.invoke(context, changed_atts, lifted5120, start);
@@ -139,7 +139,7 @@ public class update$Object_0_2 extends Strategy
           }
           IStrategoTerm changed_atts = term;
           IStrategoTerm start = factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term});
-          lifted516 lifted5160 = new lifted516();
+          lifted465 lifted5160 = new lifted465();
           lifted5160.a_571 = second;
           lifted5160.z_570 = first;
           term = conveyor_1_1.instance.invoke(context, changed_atts, lifted5160, start);
@@ -178,7 +178,7 @@ public class update$Object_0_2 extends Strategy
       {
         IStrategoTerm changed_atts = term;
         IStrategoTerm start = factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term});
-        lifted520 lifted5200 = new lifted520();
+        lifted465 lifted5200 = new lifted465();
         lifted5200.a_571 = second;
         lifted5200.z_570 = first;
         term = conveyor_1_1.instance.invoke(context, changed_atts, lifted5200, start);

@@ -65,7 +65,7 @@ public class update$Object_1_1 extends Strategy
       {
         if ((term = get$Object$Att$Names_0_0.instance.invoke(context, object.value)) == null) 
           break done;
-        lifted424 lifted4240 = new lifted424();
+        lifted413 lifted4240 = new lifted413();
         lifted4240.x_570 = s;
         lifted4240.y_570 = object;
 
@@ -92,7 +92,7 @@ public class update$Object_1_1 extends Strategy
       {
         if ((term = get$Object$Att$Names_0_0.instance.invoke(context, object.value)) == null) 
           break done;
-        lifted429 lifted4290 = new lifted429();
+        lifted413 lifted4290 = new lifted413();
         lifted4290.x_570 = s;
         lifted4290.y_570 = object;
 
@@ -119,7 +119,7 @@ public class update$Object_1_1 extends Strategy
       {
         if ((term = get$Object$Att$Names_0_0.instance.invoke(context, object.value)) == null) 
           break done;
-        lifted433 lifted4330 = new lifted433();
+        lifted413 lifted4330 = new lifted413();
         lifted4330.x_570 = s;
         lifted4330.y_570 = object;
 
@@ -146,7 +146,7 @@ public class update$Object_1_1 extends Strategy
       {
         if ((term = get$Object$Att$Names_0_0.instance.invoke(context, object.value)) == null) 
           break done;
-        lifted438 lifted4380 = new lifted438();
+        lifted413 lifted4380 = new lifted413();
         lifted4380.x_570 = s;
         lifted4380.y_570 = object;
 

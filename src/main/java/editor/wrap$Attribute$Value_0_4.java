@@ -13,7 +13,7 @@ public class wrap$Attribute$Value_0_4 extends Strategy
   public static wrap$Attribute$Value_0_4 instance = new wrap$Attribute$Value_0_4();
 
   /**
-   * Expects a term shaped C(p, D(r, n)). Returns a pair of the set$Att_0_3 result and the second
+   * Expects a pair (p, (r, n)). Returns a pair of the set$Att_0_3 result and the second
    * child of what new$Object_0_3 yields.
    */
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm k_574, IStrategoTerm l_574, IStrategoTerm m_574, IStrategoTerm n_574)
@@ -31,11 +31,11 @@ IStrategoTerm v_311 = null;
 IStrategoTerm x_311 = null;
     firstAttempt:
     {
-      if(term.getTermType() == IStrategoTerm.APPL && term.getSubtermCount() == 2)
+      if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         p_311 = term.getSubterm(0);
         IStrategoTerm subterm799 = term.getSubterm(1);
-        if(subterm799.getTermType() == IStrategoTerm.APPL && subterm799.getSubtermCount() == 2)
+        if(subterm799.getTermType() == IStrategoTerm.TUPLE && subterm799.getSubtermCount() == 2)
         {
           r_311 = subterm799.getSubterm(0);
           n_311 = subterm799.getSubterm(1);
@@ -47,10 +47,10 @@ IStrategoTerm x_311 = null;
           if(mkterm62 != null)
           {
             term = termFactory.makeListCons(mkterm62, (IStrategoList) editor_2.constNil0);
-            // new$Object_0_3 must yield a two-child application. The first child is the object
+            // new$Object_0_3 must yield a pair. The first child is the object
             // whose id is needed, and the second is carried into the returned pair.
             term = new$Object_0_3.instance.invoke(context, v_311, l_574, term, n_574);
-            if(term != null && term.getTermType() == IStrategoTerm.APPL && term.getSubtermCount() == 2)
+            if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
             {
               q_311 = term.getSubterm(0);
               o_311 = term.getSubterm(1);
@@ -99,11 +99,11 @@ IStrategoTerm e_311 = null;
 IStrategoTerm g_311 = null;
     secondAttempt:
     {
-      if(term.getTermType() == IStrategoTerm.APPL && term.getSubtermCount() == 2)
+      if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         x_310 = term.getSubterm(0);
         IStrategoTerm subterm800 = term.getSubterm(1);
-        if(subterm800.getTermType() == IStrategoTerm.APPL && subterm800.getSubtermCount() == 2)
+        if(subterm800.getTermType() == IStrategoTerm.TUPLE && subterm800.getSubtermCount() == 2)
         {
           a_311 = subterm800.getSubterm(0);
           v_310 = subterm800.getSubterm(1);
@@ -114,7 +114,7 @@ IStrategoTerm g_311 = null;
           {
             term = termFactory.makeListCons(mkterm63, (IStrategoList) editor_2.constNil0);
             term = new$Object_0_3.instance.invoke(context, e_311, l_574, term, n_574);
-            if(term != null && term.getTermType() == IStrategoTerm.APPL && term.getSubtermCount() == 2)
+            if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
             {
               z_310 = term.getSubterm(0);
               w_310 = term.getSubterm(1);
@@ -155,10 +155,10 @@ IStrategoTerm l_310 = null;
 IStrategoTerm o_310 = null;
     // The last attempt has no fallback. Any shape mismatch or failed call here pops the frame and
     // fails the whole strategy.
-    if(term.getTermType() != IStrategoTerm.APPL || term.getSubtermCount() != 2) {context.popOnFailure(); return null;}
+    if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) {context.popOnFailure(); return null;}
     f_310 = term.getSubterm(0);
     IStrategoTerm subterm801 = term.getSubterm(1);
-    if(subterm801.getTermType() != IStrategoTerm.APPL || subterm801.getSubtermCount() != 2) {context.popOnFailure(); return null;}
+    if(subterm801.getTermType() != IStrategoTerm.TUPLE || subterm801.getSubtermCount() != 2) {context.popOnFailure(); return null;}
     h_310 = subterm801.getSubterm(0);
     c_310 = subterm801.getSubterm(1);
     term = c_310;
@@ -167,7 +167,7 @@ IStrategoTerm mkterm64 = context.invokePrimitive("SSL_mkterm", term, Term.NO_STR
 if(mkterm64 == null) { context.popOnFailure(); return null;}
     term = termFactory.makeListCons(mkterm64, (IStrategoList) editor_2.constNil0);
     term = new$Object_0_3.instance.invoke(context, l_310, l_574, term, n_574);
-    if(term != null && term.getTermType() == IStrategoTerm.APPL && term.getSubtermCount() == 2){;} else { context.popOnFailure(); return null;}
+    if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2){;} else { context.popOnFailure(); return null;}
     g_310 = term.getSubterm(0);
     e_310 = term.getSubterm(1);
     o_310 = h_310;

@@ -1,0 +1,19 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * The program's second step: waits for the database processes that the run forked.
+ */
+final class lifted1366 extends Strategy
+{
+  public static lifted1366 instance = new lifted1366();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return wait$For$Concurrent$Processes_0_0.instance.invoke(context, term);
+  }
+}

@@ -1,0 +1,19 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * The program's third step: removes the temp files that this process made for the database.
+ */
+final class lifted1367 extends Strategy
+{
+  public static lifted1367 instance = new lifted1367();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return purge$Process$Temp$Files_0_0.instance.invoke(context, term);
+  }
+}
