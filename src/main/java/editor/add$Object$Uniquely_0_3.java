@@ -28,7 +28,7 @@ public class add$Object$Uniquely_0_3 extends Strategy
     {
       // filter_1_0 keeps only elements on which lifted1108 succeeds. An empty result still
       // proceeds.
-      current = filter_1_0.instance.invoke(context, current, lifted1108.instance); 
+      current = filter_1_0.instance.invoke(context, current, AttAnnGetKeepQ.instance); 
       
       if (current != null) 
       {
@@ -46,7 +46,7 @@ public class add$Object$Uniquely_0_3 extends Strategy
     
     if (current != null) 
     {
-      current = filter_1_0.instance.invoke(context, current, lifted1109.instance); 
+      current = filter_1_0.instance.invoke(context, current, AttAnnGetKeepQ.instance); 
       
       if (current != null) 
       {
@@ -63,7 +63,7 @@ public class add$Object$Uniquely_0_3 extends Strategy
     
     if (current != null) 
     {
-      current = filter_1_0.instance.invoke(context, current, lifted1110.instance); 
+      current = filter_1_0.instance.invoke(context, current, AttAnnGetKeepQ.instance); 
       
       if (current != null) 
       {

@@ -94,10 +94,10 @@ public class add$Object$Uniquely_0_4 extends Strategy
         current = invoke(context, q_392, u_576, r_392, w_576.value, x_576); 
         
         if (current == null) break l2;
-        lifted1115 lifted11150 = new lifted1115();
-        lifted11150.s_392 = s_392;
-        lifted11150.t_392 = t_392;
-        lifted11150.w_576 = w_576;
+        lifted649 lifted11150 = new lifted649();
+        lifted11150.y_571 = s_392;
+        lifted11150.z_571 = t_392;
+        lifted11150.a_572 = w_576;
         // _2_0 runs lifted1115 on the pair returned by the recursion, using the shared name, value
         // and w_576 cells.
         current = _2_0.instance.invoke(context, current, lifted11150, _Id.instance); 
@@ -212,10 +212,10 @@ public class add$Object$Uniquely_0_4 extends Strategy
         current = invoke(context, t_391, u_576, u_391, w_576.value, x_576); 
         
         if (current == null) break l2;
-        lifted1121 lifted11210 = new lifted1121();
-        lifted11210.v_391 = v_391;
-        lifted11210.w_391 = w_391;
-        lifted11210.w_576 = w_576;
+        lifted649 lifted11210 = new lifted649();
+        lifted11210.y_571 = v_391;
+        lifted11210.z_571 = w_391;
+        lifted11210.a_572 = w_576;
         current = _2_0.instance.invoke(context, current, lifted11210, _Id.instance); 
         
         if (current == null) break l2;
@@ -230,7 +230,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
       if(current == null)
       {
         current = termFactory.makeTuple(new IStrategoTerm[]{u_576, p_391});
-        current = debug_1_0.instance.invoke(context, current, lifted1119.instance); 
+        current = debug_1_0.instance.invoke(context, current, lifted1113.instance); 
         
         if (current == null) break l2;
         current = u_576;
@@ -243,7 +243,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
           if(current == null) break l2;
         }
         s_391 = current;
-        current = debug_1_0.instance.invoke(context, current, lifted1120.instance); 
+        current = debug_1_0.instance.invoke(context, current, lifted1114.instance); 
         
         if (current == null) break l2;
         current = invoke(context, r_391, s_391, u_391, w_576.value, x_576); 
@@ -256,7 +256,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
       {
         current = y_391;
         if(w_391.value == null) break l2;
-        current = debug_1_0.instance.invoke(context, w_391.value, lifted1118.instance); 
+        current = debug_1_0.instance.invoke(context, w_391.value, lifted1112.instance); 
         
         if (current == null) break l2;
         current = termFactory.makeTuple(new IStrategoTerm[]{p_391, u_391});
@@ -326,7 +326,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
         if(current == null) 
         {
           current = termFactory.makeTuple(new IStrategoTerm[]{u_576, q_390});
-          current = debug_1_0.instance.invoke(context, current, lifted1125.instance); 
+          current = debug_1_0.instance.invoke(context, current, lifted1113.instance); 
           
           if (current == null) break l2;
           current = u_576;
@@ -339,7 +339,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
             if(current == null) break l2;
           }
           t_390 = current;
-          current = debug_1_0.instance.invoke(context, current, lifted1126.instance); 
+          current = debug_1_0.instance.invoke(context, current, lifted1114.instance); 
           
           if (current == null) break l2;
           current = invoke(context, s_390, t_390, v_390, w_576.value, x_576); 
@@ -352,7 +352,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
         {
           current = a_391;
           if(x_390.value == null) break l2;
-          current = debug_1_0.instance.invoke(context, x_390.value, lifted1124.instance); 
+          current = debug_1_0.instance.invoke(context, x_390.value, lifted1112.instance); 
           
           if (current == null) break l2;
           current = termFactory.makeTuple(new IStrategoTerm[]{q_390, v_390});
@@ -365,10 +365,10 @@ public class add$Object$Uniquely_0_4 extends Strategy
         current = invoke(context, u_390, u_576, v_390, w_576.value, x_576); 
         
         if (current == null) break l2;
-        lifted1127 lifted11270 = new lifted1127();
-        lifted11270.w_390 = w_390;
-        lifted11270.x_390 = x_390;
-        lifted11270.w_576 = w_576;
+        lifted649 lifted11270 = new lifted649();
+        lifted11270.y_571 = w_390;
+        lifted11270.z_571 = x_390;
+        lifted11270.a_572 = w_576;
         current = _2_0.instance.invoke(context, current, lifted11270, _Id.instance); 
         
         if (current == null) break l2;

@@ -4,7 +4,6 @@ import org.spoofax.interpreter.terms.IStrategoConstructor;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
-import org.strategoxt.lang.StrategoExit;
 
 /**
  * The program's main class: the constructors and constant terms that the strategies share, built
@@ -437,33 +436,6 @@ public class editor_2
   public static IStrategoTerm constRemoval0;
   public static IStrategoTerm constTupleTest0;
   public static IStrategoTerm constWildcard0;
-
-  /**
-   * Runs the main strategy editor on the command line, as a compiled Stratego program does: its
-   * input is the list of the program name and the arguments, and a failure ends with status 1.
-   */
-  public static void main(String[] args)
-  {
-    Context context = new Context();
-    init(context);
-    ITermFactory factory = context.getFactory();
-    IStrategoTerm[] arguments = new IStrategoTerm[args.length + 1];
-    arguments[0] = factory.makeString("editor");
-    for(int i = 0; i < args.length; i++)
-      arguments[i + 1] = factory.makeString(args[i]);
-    try
-    {
-      if(editor_0_0.instance.invoke(context, factory.makeList(arguments)) == null)
-      {
-        System.err.println("editor: rewriting failed");
-        System.exit(1);
-      }
-    }
-    catch(StrategoExit e)
-    {
-      System.exit(e.getValue());
-    }
-  }
 
   public static void init(Context context)
   {

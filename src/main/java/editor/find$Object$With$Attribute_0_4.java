@@ -252,20 +252,20 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                             t = _2_0.instance.invoke(context, t, lifted644.instance, _Id.instance);
                             if(t != null)
                             {
-                              lifted658 columnsRule = new lifted658();
-                              columnsRule.c_204 = secondColumn;
-                              columnsRule.d_204 = firstColumn;
+                              lifted647 columnsRule = new lifted647();
+                              columnsRule.e_205 = secondColumn;
+                              columnsRule.f_205 = firstColumn;
                               t = _2_0.instance.invoke(context, t, columnsRule, _Id.instance);
                               if(t != null)
                               {
-                                lifted660 argumentsRule = new lifted660();
+                                lifted649 argumentsRule = new lifted649();
                                 argumentsRule.y_571 = typeRef;
                                 argumentsRule.z_571 = attributeRef;
                                 argumentsRule.a_572 = valueRef;
                                 t = _2_0.instance.invoke(context, t, argumentsRule, _Id.instance);
                                 if(t != null)
                                 {
-                                  t = _2_0.instance.invoke(context, t, lifted662.instance, _Id.instance);
+                                  t = _2_0.instance.invoke(context, t, lifted651.instance, _Id.instance);
                                   if(t != null)
                                   {
                                     break found;
@@ -281,7 +281,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                 }
               }
             }
-            t = _2_0.instance.invoke(context, queryResult, lifted664.instance, _Id.instance);
+            t = _2_0.instance.invoke(context, queryResult, lifted653.instance, _Id.instance);
             if(t != null)
             {
               break found;
@@ -356,23 +356,23 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                           IStrategoTerm afterFourth = ((IStrategoList)afterThird).tail();
                           if(afterFourth.getTermType() == 2 && ((IStrategoList)afterFourth).isEmpty())
                           {
-                            t = _2_0.instance.invoke(context, t, lifted666.instance, _Id.instance);
+                            t = _2_0.instance.invoke(context, t, lifted644.instance, _Id.instance);
                             if(t != null)
                             {
-                              lifted669 columnsRule = new lifted669();
-                              columnsRule.v_202 = secondColumn;
-                              columnsRule.w_202 = firstColumn;
+                              lifted647 columnsRule = new lifted647();
+                              columnsRule.e_205 = secondColumn;
+                              columnsRule.f_205 = firstColumn;
                               t = _2_0.instance.invoke(context, t, columnsRule, _Id.instance);
                               if(t != null)
                               {
-                                lifted671 argumentsRule = new lifted671();
+                                lifted649 argumentsRule = new lifted649();
                                 argumentsRule.y_571 = typeRef;
                                 argumentsRule.z_571 = attributeRef;
                                 argumentsRule.a_572 = valueRef;
                                 t = _2_0.instance.invoke(context, t, argumentsRule, _Id.instance);
                                 if(t != null)
                                 {
-                                  t = _2_0.instance.invoke(context, t, lifted673.instance, _Id.instance);
+                                  t = _2_0.instance.invoke(context, t, lifted651.instance, _Id.instance);
                                   if(t != null)
                                   {
                                     break found;
@@ -388,7 +388,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                 }
               }
             }
-            t = _2_0.instance.invoke(context, queryResult, lifted675.instance, _Id.instance);
+            t = _2_0.instance.invoke(context, queryResult, lifted653.instance, _Id.instance);
             if(t != null)
             {
               break found;
@@ -462,23 +462,23 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                           IStrategoTerm afterFourth = ((IStrategoList)afterThird).tail();
                           if(afterFourth.getTermType() == 2 && ((IStrategoList)afterFourth).isEmpty())
                           {
-                            t = _2_0.instance.invoke(context, t, lifted677.instance, _Id.instance);
+                            t = _2_0.instance.invoke(context, t, lifted644.instance, _Id.instance);
                             if(t != null)
                             {
-                              lifted680 columnsRule = new lifted680();
-                              columnsRule.w_201 = secondColumn;
-                              columnsRule.x_201 = firstColumn;
+                              lifted647 columnsRule = new lifted647();
+                              columnsRule.e_205 = secondColumn;
+                              columnsRule.f_205 = firstColumn;
                               t = _2_0.instance.invoke(context, t, columnsRule, _Id.instance);
                               if(t != null)
                               {
-                                lifted682 argumentsRule = new lifted682();
+                                lifted649 argumentsRule = new lifted649();
                                 argumentsRule.y_571 = typeRef;
                                 argumentsRule.z_571 = attributeRef;
                                 argumentsRule.a_572 = valueRef;
                                 t = _2_0.instance.invoke(context, t, argumentsRule, _Id.instance);
                                 if(t != null)
                                 {
-                                  t = _2_0.instance.invoke(context, t, lifted684.instance, _Id.instance);
+                                  t = _2_0.instance.invoke(context, t, lifted651.instance, _Id.instance);
                                   if(t != null)
                                   {
                                     break found;
@@ -494,7 +494,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                 }
               }
             }
-            t = _2_0.instance.invoke(context, queryResult, lifted686.instance, _Id.instance);
+            t = _2_0.instance.invoke(context, queryResult, lifted653.instance, _Id.instance);
             if(t != null)
             {
               break found;
@@ -578,23 +578,23 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                       IStrategoTerm afterFourth = ((IStrategoList)afterThird).tail();
                       if(afterFourth.getTermType() == 2 && ((IStrategoList)afterFourth).isEmpty())
                       {
-                        t = _2_0.instance.invoke(context, t, lifted688.instance, _Id.instance);
+                        t = _2_0.instance.invoke(context, t, lifted644.instance, _Id.instance);
                         if(t != null)
                         {
-                          lifted691 columnsRule = new lifted691();
-                          columnsRule.w_200 = secondColumn;
-                          columnsRule.x_200 = firstColumn;
+                          lifted647 columnsRule = new lifted647();
+                          columnsRule.e_205 = secondColumn;
+                          columnsRule.f_205 = firstColumn;
                           t = _2_0.instance.invoke(context, t, columnsRule, _Id.instance);
                           if(t != null)
                           {
-                            lifted693 argumentsRule = new lifted693();
+                            lifted649 argumentsRule = new lifted649();
                             argumentsRule.y_571 = typeRef;
                             argumentsRule.z_571 = attributeRef;
                             argumentsRule.a_572 = valueRef;
                             t = _2_0.instance.invoke(context, t, argumentsRule, _Id.instance);
                             if(t != null)
                             {
-                              t = _2_0.instance.invoke(context, t, lifted695.instance, _Id.instance);
+                              t = _2_0.instance.invoke(context, t, lifted651.instance, _Id.instance);
                               if(t != null)
                               {
                                 break found;
@@ -611,7 +611,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
           }
         }
         // Fallback on the untransformed result. Its failure is the final failure of the strategy.
-        t = _2_0.instance.invoke(context, queryResult, lifted697.instance, _Id.instance);
+        t = _2_0.instance.invoke(context, queryResult, lifted653.instance, _Id.instance);
         if(t == null)
         {
           context.popOnFailure();

@@ -75,9 +75,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
             { { term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
               }
               if (term != null)
-              { { lifted700 s1059;
-                  s1059 = new lifted700();
-                  s1059.g_211 = g_211;
+              { { LogCriticalExitY s1059;
+                  s1059 = new LogCriticalExitY();
+                  s1059.valueRef = g_211;
                   term = report_failure_1_0.instance.invoke(context, term, s1059);
                 }
               }
@@ -123,7 +123,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           { IStrategoList list19 = Term.checkListTail(q_210);
             if (list19 != null) {
               term = factory.makeListCons(l_210,list19);
-              term = map_1_0.instance.invoke(context, term, lifted701.instance);
+              term = map_1_0.instance.invoke(context, term, lifted699.instance);
               if (term != null)
               { w_210 = term;
                 term = interleave_0_1.instance.invoke(context, w_210, editor_2.const58);
@@ -148,9 +148,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
             { { term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
               }
               if (term != null)
-              { { lifted702 s1060;
-                  s1060 = new lifted702();
-                  s1060.o_210 = o_210;
+              { { LogCriticalExitY s1060;
+                  s1060 = new LogCriticalExitY();
+                  s1060.valueRef = o_210;
                   term = report_failure_1_0.instance.invoke(context, term, s1060);
                 }
               }
@@ -191,7 +191,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           { IStrategoList list20 = Term.checkListTail(z_209);
             if (list20 != null) {
               term = factory.makeListCons(u_209,list20);
-              term = map_1_0.instance.invoke(context, term, lifted703.instance);
+              term = map_1_0.instance.invoke(context, term, lifted699.instance);
               if (term != null)
               { e_210 = term;
                 term = interleave_0_1.instance.invoke(context, e_210, editor_2.const58);
@@ -216,9 +216,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
             { { term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
               }
               if (term != null)
-              { { lifted704 s1061;
-                  s1061 = new lifted704();
-                  s1061.x_209 = x_209;
+              { { LogCriticalExitY s1061;
+                  s1061 = new LogCriticalExitY();
+                  s1061.valueRef = x_209;
                   term = report_failure_1_0.instance.invoke(context, term, s1061);
                 }
               }
@@ -259,7 +259,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           { IStrategoList list21 = Term.checkListTail(h_209);
             if (list21 != null) {
               term = factory.makeListCons(z_208,list21);
-              term = map_1_0.instance.invoke(context, term, lifted705.instance);
+              term = map_1_0.instance.invoke(context, term, lifted699.instance);
               if (term != null)
               { m_209 = term;
                 term = interleave_0_1.instance.invoke(context, m_209, editor_2.const58);
@@ -284,9 +284,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
             { { term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
               }
               if (term != null)
-              { { lifted706 s1062;
-                  s1062 = new lifted706();
-                  s1062.f_209 = f_209;
+              { { LogCriticalExitY s1062;
+                  s1062 = new LogCriticalExitY();
+                  s1062.valueRef = f_209;
                   term = report_failure_1_0.instance.invoke(context, term, s1062);
                 }
               }
@@ -327,7 +327,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           { IStrategoList list22 = Term.checkListTail(m_208);
             if (list22 != null) {
               term = factory.makeListCons(c_208,list22);
-              term = map_1_0.instance.invoke(context, term, lifted707.instance);
+              term = map_1_0.instance.invoke(context, term, lifted699.instance);
               if (term != null)
               { r_208 = term;
                 term = interleave_0_1.instance.invoke(context, r_208, editor_2.const58);
@@ -352,9 +352,9 @@ public class get$Sub$Type$Query_0_1 extends Strategy
             { { term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
               }
               if (term != null)
-              { { lifted708 s1063;
-                  s1063 = new lifted708();
-                  s1063.j_208 = j_208;
+              { { LogCriticalExitY s1063;
+                  s1063 = new LogCriticalExitY();
+                  s1063.valueRef = j_208;
                   term = report_failure_1_0.instance.invoke(context, term, s1063);
                 }
               }

@@ -63,10 +63,10 @@ public class get$Sub$Types_0_1 extends Strategy
           if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor())
           { j_273 = term.getSubterm(0);
             term = j_273;
-            { lifted870 s1068;
-              s1068 = new lifted870();
+            { lifted869 s1068;
+              s1068 = new lifted869();
               s1068.a_574 = a_574;
-              s1068.l_273 = l_273;
+              s1068.u_273 = l_273;
               term = filter_1_0.instance.invoke(context, term, s1068);
               if (term != null) {
                 context.popOnSuccess(); return term;
@@ -95,10 +95,10 @@ public class get$Sub$Types_0_1 extends Strategy
       }
       z_272 = term.getSubterm(0);
       term = z_272;
-      { lifted871 s1069;
-        s1069 = new lifted871();
+      { lifted869 s1069;
+        s1069 = new lifted869();
         s1069.a_574 = a_574;
-        s1069.a_273 = a_273;
+        s1069.u_273 = a_273;
         term = filter_1_0.instance.invoke(context, term, s1069);
         if (term == null) {
           context.popOnFailure(); return null;

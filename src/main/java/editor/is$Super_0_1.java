@@ -43,9 +43,9 @@ resolve1:
         TermReference rightName = new TermReference();
         IStrategoTerm leftType = null;
         IStrategoTerm rightType = null;
-        lifted861 rightMatch = new lifted861();
+        lifted860 rightMatch = new lifted860();
         lifted860 leftMatch = new lifted860();
-        rightMatch.c_269 = rightName;
+        rightMatch.a_269 = rightName;
         leftMatch.a_269 = leftName;
         // _2_0 runs leftMatch and rightMatch over the pair. They fill leftName and rightName,
         // which the lookups below read.
@@ -81,8 +81,8 @@ resolved1:
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term == null)
             break resolve1;
-          lifted862 failureReport = new lifted862();
-          failureReport.n_269 = failed;
+          CriticalLogExit failureReport = new CriticalLogExit();
+          failureReport.message = failed;
           term = report_failure_1_0.instance.invoke(context, term, failureReport);
           if(term == null)
             break resolve1;
@@ -189,10 +189,10 @@ resolve2:
         TermReference rightName = new TermReference();
         IStrategoTerm leftType = null;
         IStrategoTerm rightType = null;
-        lifted864 rightMatch = new lifted864();
-        lifted863 leftMatch = new lifted863();
-        rightMatch.p_267 = rightName;
-        leftMatch.n_267 = leftName;
+        lifted860 rightMatch = new lifted860();
+        lifted860 leftMatch = new lifted860();
+        rightMatch.a_269 = rightName;
+        leftMatch.a_269 = leftName;
         term = _2_0.instance.invoke(context, term, leftMatch, rightMatch);
         if(term == null)
           break resolve2;
@@ -220,8 +220,8 @@ resolved2:
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term == null)
             break resolve2;
-          lifted865 failureReport = new lifted865();
-          failureReport.t_267 = failed;
+          CriticalLogExit failureReport = new CriticalLogExit();
+          failureReport.message = failed;
           term = report_failure_1_0.instance.invoke(context, term, failureReport);
           if(term == null)
             break resolve2;
@@ -309,10 +309,10 @@ resolve3:
         TermReference rightName = new TermReference();
         IStrategoTerm leftType = null;
         IStrategoTerm rightType = null;
-        lifted867 rightMatch = new lifted867();
-        lifted866 leftMatch = new lifted866();
-        rightMatch.h_266 = rightName;
-        leftMatch.g_266 = leftName;
+        lifted860 rightMatch = new lifted860();
+        lifted860 leftMatch = new lifted860();
+        rightMatch.a_269 = rightName;
+        leftMatch.a_269 = leftName;
         term = _2_0.instance.invoke(context, term, leftMatch, rightMatch);
         if(term == null)
           break resolve3;
@@ -340,8 +340,8 @@ resolved3:
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term == null)
             break resolve3;
-          lifted868 failureReport = new lifted868();
-          failureReport.l_266 = failed;
+          CriticalLogExit failureReport = new CriticalLogExit();
+          failureReport.message = failed;
           term = report_failure_1_0.instance.invoke(context, term, failureReport);
           if(term == null)
             break resolve3;

@@ -92,9 +92,9 @@ public class object$Equals_0_1 extends Strategy
         term = type$Atts_0_0.instance.invoke(context, y_576);
         if(term != null)
         {
-          lifted1130 lifted11300 = new lifted1130();
-          lifted11300.n_393 = n_393;
-          lifted11300.o_393 = o_393;
+          lifted1129 lifted11300 = new lifted1129();
+          lifted11300.v_393 = n_393;
+          lifted11300.w_393 = o_393;
           term = map_1_0.instance.invoke(context, term, lifted11300);
           if(term != null)
           {
@@ -137,9 +137,9 @@ public class object$Equals_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted1131 lifted11310 = new lifted1131();
-    lifted11310.f_393 = f_393;
-    lifted11310.g_393 = g_393;
+    lifted1129 lifted11310 = new lifted1129();
+    lifted11310.v_393 = f_393;
+    lifted11310.w_393 = g_393;
     term = map_1_0.instance.invoke(context, term, lifted11310);
     if(term == null)
     {
