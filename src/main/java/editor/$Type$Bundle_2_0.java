@@ -15,7 +15,6 @@ public class $Type$Bundle_2_0 extends Strategy
 {
   public static $Type$Bundle_2_0 instance = new $Type$Bundle_2_0();
 
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s1, Strategy s2)
   {
     ITermFactory factory = context.getFactory();

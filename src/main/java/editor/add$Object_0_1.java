@@ -78,14 +78,15 @@ public class add$Object_0_1 extends Strategy
     x_103 = u_103;
     // Update list: const24, the first argument, const23, the constructor, then the elements of
     // constCons8.
+    // The id and the type name go into the SQL as SQL strings.
+    s_103 = string$To$S$Q$L$String_0_0.instance.invoke(context, s_103);
+    t_103 = s_103 == null ? null : string$To$S$Q$L$String_0_0.instance.invoke(context, t_103);
+    if(t_103 == null) break l2;
     current = termFactory.makeListCons(editor_2.const24, termFactory.makeListCons(s_103, termFactory.makeListCons(editor_2.const23, termFactory.makeListCons(t_103, (IStrategoList)editor_2.constCons8))));
-    // Only the success of execute$Update_0_1 matters here; its result is dropped.
+    // The insert is queued on the database, which update$Object_1_1 then gets.
     current = execute$Update_0_1.instance.invoke(context, x_103, current); 
     
     if (current == null) break l2;
-    current = v_103;
-    // v_103 holds the saved input, so update$Object_1_1 runs on the input database, not on the
-    // update result.
     current = update$Object_1_1.instance.invoke(context, current, _Fail.instance, v_570.value); 
     
     if (current == null) break l2;
@@ -134,11 +135,14 @@ public class add$Object_0_1 extends Strategy
     if(current.getTermType() != IStrategoTerm.LIST) break l2;
     if (!((IStrategoList)current).isEmpty()) break l2;
     k_103 = h_103;
+    // The id and the type name go into the SQL as SQL strings.
+    f_103 = string$To$S$Q$L$String_0_0.instance.invoke(context, f_103);
+    g_103 = f_103 == null ? null : string$To$S$Q$L$String_0_0.instance.invoke(context, g_103);
+    if(g_103 == null) break l2;
     current = termFactory.makeListCons(editor_2.const24, termFactory.makeListCons(f_103, termFactory.makeListCons(editor_2.const23, termFactory.makeListCons(g_103, (IStrategoList)editor_2.constCons8))));
     current = execute$Update_0_1.instance.invoke(context, k_103, current); 
     
     if (current == null) break l2;
-    current = i_103;
     current = update$Object_1_1.instance.invoke(context, current, _Fail.instance, v_570.value); 
     
     if (current == null) break l2;
@@ -186,11 +190,14 @@ public class add$Object_0_1 extends Strategy
     if(current.getTermType() != IStrategoTerm.LIST) break l2;
     if (!((IStrategoList)current).isEmpty()) break l2;
     x_102 = u_102;
+    // The id and the type name go into the SQL as SQL strings.
+    s_102 = string$To$S$Q$L$String_0_0.instance.invoke(context, s_102);
+    t_102 = s_102 == null ? null : string$To$S$Q$L$String_0_0.instance.invoke(context, t_102);
+    if(t_102 == null) break l2;
     current = termFactory.makeListCons(editor_2.const24, termFactory.makeListCons(s_102, termFactory.makeListCons(editor_2.const23, termFactory.makeListCons(t_102, (IStrategoList)editor_2.constCons8))));
     current = execute$Update_0_1.instance.invoke(context, x_102, current); 
     
     if (current == null) break l2;
-    current = v_102;
     current = update$Object_1_1.instance.invoke(context, current, _Fail.instance, v_570.value); 
     
     if (current == null) break l2;
@@ -238,11 +245,14 @@ public class add$Object_0_1 extends Strategy
     if(current.getTermType() != IStrategoTerm.LIST) break l2;
     if (!((IStrategoList)current).isEmpty()) break l2;
     k_102 = h_102;
+    // The id and the type name go into the SQL as SQL strings.
+    f_102 = string$To$S$Q$L$String_0_0.instance.invoke(context, f_102);
+    g_102 = f_102 == null ? null : string$To$S$Q$L$String_0_0.instance.invoke(context, g_102);
+    if(g_102 == null) break l2;
     current = termFactory.makeListCons(editor_2.const24, termFactory.makeListCons(f_102, termFactory.makeListCons(editor_2.const23, termFactory.makeListCons(g_102, (IStrategoList)editor_2.constCons8))));
     current = execute$Update_0_1.instance.invoke(context, k_102, current); 
     
     if (current == null) break l2;
-    current = i_102;
     current = update$Object_1_1.instance.invoke(context, current, _Fail.instance, v_570.value); 
     
     if (current == null) break l2;
@@ -351,11 +361,14 @@ public class add$Object_0_1 extends Strategy
     if(current.getTermType() != IStrategoTerm.LIST) break l70;
     if (!((IStrategoList)current).isEmpty()) break l70;
     h_101 = e_101;
+    // The id and the type name go into the SQL as SQL strings.
+    c_101 = string$To$S$Q$L$String_0_0.instance.invoke(context, c_101);
+    d_101 = c_101 == null ? null : string$To$S$Q$L$String_0_0.instance.invoke(context, d_101);
+    if(d_101 == null) break l70;
     current = termFactory.makeListCons(editor_2.const24, termFactory.makeListCons(c_101, termFactory.makeListCons(editor_2.const23, termFactory.makeListCons(d_101, (IStrategoList)editor_2.constCons8))));
     current = execute$Update_0_1.instance.invoke(context, h_101, current); 
     
     if (current == null) break l70;
-    current = f_101;
     current = update$Object_1_1.instance.invoke(context, current, _Fail.instance, v_570.value); 
     
     if (current == null) break l70;

@@ -4,6 +4,7 @@ import org.spoofax.interpreter.terms.IStrategoConstructor;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
+import org.strategoxt.lang.StrategoExit;
 
 /**
  * The program's main class: the constructors and constant terms that the strategies share, built
@@ -437,6 +438,33 @@ public class editor_2
   public static IStrategoTerm constTupleTest0;
   public static IStrategoTerm constWildcard0;
 
+  /**
+   * Runs the main strategy editor on the command line, as a compiled Stratego program does: its
+   * input is the list of the program name and the arguments, and a failure ends with status 1.
+   */
+  public static void main(String[] args)
+  {
+    Context context = new Context();
+    init(context);
+    ITermFactory factory = context.getFactory();
+    IStrategoTerm[] arguments = new IStrategoTerm[args.length + 1];
+    arguments[0] = factory.makeString("editor");
+    for(int i = 0; i < args.length; i++)
+      arguments[i + 1] = factory.makeString(args[i]);
+    try
+    {
+      if(editor_0_0.instance.invoke(context, factory.makeList(arguments)) == null)
+      {
+        System.err.println("editor: rewriting failed");
+        System.exit(1);
+      }
+    }
+    catch(StrategoExit e)
+    {
+      System.exit(e.getValue());
+    }
+  }
+
   public static void init(Context context)
   {
     ITermFactory factory = context.getFactory();
@@ -736,8 +764,8 @@ public class editor_2
     const266 = factory.parseFromString("\"sql-output\"");
     const267 = factory.parseFromString("\"w\"");
     const268 = factory.parseFromString("\"Could not execute SQL queries\"");
-    const269 = factory.parseFromString("\"INSERT INTO `_webdsl_atts` VALUES \"");
-    const274 = factory.parseFromString("\"DELETE FROM `_webdsl_atts` WHERE \"");
+    const269 = factory.parseFromString("\"INSERT INTO `webdsl_migration` VALUES \"");
+    const274 = factory.parseFromString("\"DELETE FROM `webdsl_migration` WHERE \"");
     const281 = factory.parseFromString("\"Could not make object unique\"");
     const283 = factory.parseFromString("\"Attribute has no minimum cardinality\"");
     const286 = factory.parseFromString("26");
@@ -815,7 +843,7 @@ public class editor_2
     constCons11 = factory.parseFromString("[\"\"]");
     constCons12 = factory.parseFromString("[\"'\"]");
     constCons13 = factory.parseFromString("[\";\"]");
-    constCons14 = factory.parseFromString("[\"SET @fixed_ids = NULL;\"]");
+    constCons14 = factory.parseFromString("[\"DROP TABLE IF EXISTS `webdsl_migration_ids`;\"]");
     constCons15 = factory.parseFromString("[\"';\"]");
     constCons16 = factory.parseFromString("[\");\"]");
     constCons17 = factory.parseFromString("[\")\"]");

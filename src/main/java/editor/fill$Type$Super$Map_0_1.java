@@ -94,8 +94,8 @@ public class fill$Type$Super$Map_0_1 extends Strategy
 				context.popOnFailure();
 				return null;
 			}
-			lifted834 reporter = new lifted834();
-			reporter.m_252 = failed;
+			CriticalLogExit reporter = new CriticalLogExit();
+			reporter.message = failed;
 			term = report_failure_1_0.instance.invoke(context, term, reporter);
 			if(term == null)
 			{

@@ -5,7 +5,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Expects a 2-tuple (k, t); runs inner on fst_0_0's result, then calls update$Object_0_2 on t with
+ * Expects a 2-tuple (k, t); runs o_572 on fst_0_0's result, then calls update$Object_0_2 on t with
  * that result and k.
  */
 final class lifted740 extends Strategy
@@ -23,7 +23,7 @@ final class lifted740 extends Strategy
     second = term.getSubterm(1);
     term = fst_0_0.instance.invoke(context, term);
     if(term == null) return null;
-    term = inner.invoke(context, term);
+    term = o_572.invoke(context, term);
     if(term == null) return null;
     term = update$Object_0_2.instance.invoke(context, second, term, first);
     if(term == null) return null;
@@ -31,5 +31,5 @@ final class lifted740 extends Strategy
   }
 
 
-  Strategy inner;
+  Strategy o_572;
 }

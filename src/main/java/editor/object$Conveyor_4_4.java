@@ -196,8 +196,8 @@ public class object$Conveyor_4_4 extends Strategy
           {
             break l1;
           }
-          lifted759 lifted7590 = new lifted759();
-          lifted7590.g_241 = g_241;
+          lifted799 lifted7590 = new lifted799();
+          lifted7590.g_230 = g_241;
           term = report_failure_1_0.instance.invoke(context, term, lifted7590);
           if(term == null)
           {
@@ -213,16 +213,16 @@ public class object$Conveyor_4_4 extends Strategy
           term = y_240;
           // The holders themselves are passed, so the lifted strategy sees the bindings made
           // above.
-          lifted760 lifted7600 = new lifted760();
+          lifted800 lifted7600 = new lifted800();
           lifted7600.l_573 = l_573;
           lifted7600.i_573 = i_573;
           lifted7600.j_573 = j_573;
           lifted7600.k_573 = k_573;
           lifted7600.n_573 = n_573;
           lifted7600.o_573 = o_573;
-          lifted7600.z_240 = z_240;
-          lifted7600.b_241 = b_241;
-          lifted7600.c_241 = c_241;
+          lifted7600.b_230 = z_240;
+          lifted7600.d_230 = b_241;
+          lifted7600.e_230 = c_241;
           term = non$R$Conveyor_1_1.instance.invoke(context, term, lifted7600, m_573.value);
           if(term != null)
           {

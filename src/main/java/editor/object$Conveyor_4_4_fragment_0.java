@@ -148,14 +148,14 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
                                 term = number_1_0.instance.invoke(context, term, snd_0_0.instance);
                                 if(term != null)
                                 {
-                                  term = map_1_0.instance.invoke(context, term, lifted767.instance);
+                                  term = map_1_0.instance.invoke(context, term, lifted757.instance);
                                   if(term != null)
                                   {
                                     g_238 = term;
                                     term = editor_2.const3;
-                                    lifted768 lifted7680 = new lifted768();
-                                    lifted7680.d_238 = d_238;
-                                    lifted7680.f_238 = f_238;
+                                    lifted758 lifted7680 = new lifted758();
+                                    lifted7680.v_240 = d_238;
+                                    lifted7680.w_240 = f_238;
                                     // Setup is complete only if debug succeeds. The failure report
                                     // below is then skipped.
                                     term = debug_1_0.instance.invoke(context, term, lifted7680);
@@ -194,8 +194,8 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
           {
             break l1;
           }
-          lifted769 lifted7690 = new lifted769();
-          lifted7690.l_238 = l_238;
+          lifted799 lifted7690 = new lifted799();
+          lifted7690.g_230 = l_238;
           term = report_failure_1_0.instance.invoke(context, term, lifted7690);
           if(term == null)
           {
@@ -210,16 +210,16 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
         {
           term = g_238;
           // Holders, not values, are captured so the lifted strategy sees the bindings made above.
-          lifted770 lifted7700 = new lifted770();
+          lifted800 lifted7700 = new lifted800();
           lifted7700.l_573 = l_573;
           lifted7700.i_573 = i_573;
           lifted7700.j_573 = j_573;
           lifted7700.k_573 = k_573;
           lifted7700.n_573 = n_573;
           lifted7700.o_573 = o_573;
-          lifted7700.i_238 = i_238;
-          lifted7700.j_238 = j_238;
-          lifted7700.k_238 = k_238;
+          lifted7700.b_230 = i_238;
+          lifted7700.d_230 = j_238;
+          lifted7700.e_230 = k_238;
           // m_573 is read at call time, so its current value is passed.
           term = non$R$Conveyor_1_1.instance.invoke(context, term, lifted7700, m_573.value);
           if(term != null)
@@ -344,14 +344,14 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
                                 term = number_1_0.instance.invoke(context, term, snd_0_0.instance);
                                 if(term != null)
                                 {
-                                  term = map_1_0.instance.invoke(context, term, lifted777.instance);
+                                  term = map_1_0.instance.invoke(context, term, lifted757.instance);
                                   if(term != null)
                                   {
                                     a_236 = term;
                                     term = editor_2.const3;
-                                    lifted778 lifted7780 = new lifted778();
-                                    lifted7780.y_235 = y_235;
-                                    lifted7780.z_235 = z_235;
+                                    lifted758 lifted7780 = new lifted758();
+                                    lifted7780.v_240 = y_235;
+                                    lifted7780.w_240 = z_235;
                                     term = debug_1_0.instance.invoke(context, term, lifted7780);
                                     if(term != null)
                                     {
@@ -386,8 +386,8 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
           {
             break l4;
           }
-          lifted779 lifted7790 = new lifted779();
-          lifted7790.f_236 = f_236;
+          lifted799 lifted7790 = new lifted799();
+          lifted7790.g_230 = f_236;
           term = report_failure_1_0.instance.invoke(context, term, lifted7790);
           if(term == null)
           {
@@ -400,16 +400,16 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
         if(a_236 != null)
         {
           term = a_236;
-          lifted780 lifted7800 = new lifted780();
+          lifted800 lifted7800 = new lifted800();
           lifted7800.l_573 = l_573;
           lifted7800.i_573 = i_573;
           lifted7800.j_573 = j_573;
           lifted7800.k_573 = k_573;
           lifted7800.n_573 = n_573;
           lifted7800.o_573 = o_573;
-          lifted7800.c_236 = c_236;
-          lifted7800.d_236 = d_236;
-          lifted7800.e_236 = e_236;
+          lifted7800.b_230 = c_236;
+          lifted7800.d_230 = d_236;
+          lifted7800.e_230 = e_236;
           term = non$R$Conveyor_1_1.instance.invoke(context, term, lifted7800, m_573.value);
           if(term != null)
           {
@@ -531,14 +531,14 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
                                 term = number_1_0.instance.invoke(context, term, snd_0_0.instance);
                                 if(term != null)
                                 {
-                                  term = map_1_0.instance.invoke(context, term, lifted787.instance);
+                                  term = map_1_0.instance.invoke(context, term, lifted757.instance);
                                   if(term != null)
                                   {
                                     q_232 = term;
                                     term = editor_2.const3;
-                                    lifted788 lifted7880 = new lifted788();
-                                    lifted7880.o_232 = o_232;
-                                    lifted7880.p_232 = p_232;
+                                    lifted758 lifted7880 = new lifted758();
+                                    lifted7880.v_240 = o_232;
+                                    lifted7880.w_240 = p_232;
                                     term = debug_1_0.instance.invoke(context, term, lifted7880);
                                     if(term != null)
                                     {
@@ -572,8 +572,8 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
           {
             break l7;
           }
-          lifted789 lifted7890 = new lifted789();
-          lifted7890.w_232 = w_232;
+          lifted799 lifted7890 = new lifted799();
+          lifted7890.g_230 = w_232;
           term = report_failure_1_0.instance.invoke(context, term, lifted7890);
           if(term == null)
           {
@@ -586,16 +586,16 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
         if(q_232 != null)
         {
           term = q_232;
-          lifted790 lifted7900 = new lifted790();
+          lifted800 lifted7900 = new lifted800();
           lifted7900.l_573 = l_573;
           lifted7900.i_573 = i_573;
           lifted7900.j_573 = j_573;
           lifted7900.k_573 = k_573;
           lifted7900.n_573 = n_573;
           lifted7900.o_573 = o_573;
-          lifted7900.r_232 = r_232;
-          lifted7900.u_232 = u_232;
-          lifted7900.v_232 = v_232;
+          lifted7900.b_230 = r_232;
+          lifted7900.d_230 = u_232;
+          lifted7900.e_230 = v_232;
           term = non$R$Conveyor_1_1.instance.invoke(context, term, lifted7900, m_573.value);
           if(term != null)
           {
@@ -718,14 +718,14 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
                               term = number_1_0.instance.invoke(context, term, snd_0_0.instance);
                               if(term != null)
                               {
-                                term = map_1_0.instance.invoke(context, term, lifted797.instance);
+                                term = map_1_0.instance.invoke(context, term, lifted757.instance);
                                 if(term != null)
                                 {
                                   a_230 = term;
                                   term = editor_2.const3;
-                                  lifted798 lifted7980 = new lifted798();
-                                  lifted7980.n_229 = n_229;
-                                  lifted7980.o_229 = o_229;
+                                  lifted758 lifted7980 = new lifted758();
+                                  lifted7980.v_240 = n_229;
+                                  lifted7980.w_240 = o_229;
                                   term = debug_1_0.instance.invoke(context, term, lifted7980);
                                   if(term != null)
                                   {

@@ -48,9 +48,9 @@ public class on$Att_1_1 extends Strategy
       // map_1_0 applies the strategy to every element of the second child and returns null if any
       // element fails, so that child has to be a list.
       term = secondArg;
-      lifted91 mapAtt = new lifted91();
-      mapAtt.c_570 = getAtt;
-      mapAtt.d_570 = getAtt_1;
+      TryApplyToSingleArgument mapAtt = new TryApplyToSingleArgument();
+      mapAtt.strategy = getAtt;
+      mapAtt.constructorRef = getAtt_1;
       term = map_1_0.instance.invoke(context, term, mapAtt);
       if (term == null) break l1;
       IStrategoTerm mapped = term;
@@ -78,9 +78,9 @@ public class on$Att_1_1 extends Strategy
       if (tailArgs.getTermType() != 2 || !((IStrategoList)tailArgs).isEmpty()) break l2;
       IStrategoTerm original = term;
       term = secondArg;
-      lifted93 mapAtt = new lifted93();
-      mapAtt.c_570 = getAtt;
-      mapAtt.d_570 = getAtt_1;
+      TryApplyToSingleArgument mapAtt = new TryApplyToSingleArgument();
+      mapAtt.strategy = getAtt;
+      mapAtt.constructorRef = getAtt_1;
       term = map_1_0.instance.invoke(context, term, mapAtt);
       if (term == null) break l2;
       IStrategoTerm mapped = term;
@@ -104,9 +104,9 @@ public class on$Att_1_1 extends Strategy
       if (tailArgs.getTermType() != 2 || !((IStrategoList)tailArgs).isEmpty()) break l3;
       IStrategoTerm original = term;
       term = secondArg;
-      lifted96 mapAtt = new lifted96();
-      mapAtt.c_570 = getAtt;
-      mapAtt.d_570 = getAtt_1;
+      TryApplyToSingleArgument mapAtt = new TryApplyToSingleArgument();
+      mapAtt.strategy = getAtt;
+      mapAtt.constructorRef = getAtt_1;
       term = map_1_0.instance.invoke(context, term, mapAtt);
       if (term == null) break l3;
       IStrategoTerm mapped = term;
@@ -130,9 +130,9 @@ public class on$Att_1_1 extends Strategy
       if (tailArgs.getTermType() != 2 || !((IStrategoList)tailArgs).isEmpty()) break l4;
       IStrategoTerm original = term;
       term = secondArg;
-      lifted109 mapAtt = new lifted109();
-      mapAtt.c_570 = getAtt;
-      mapAtt.d_570 = getAtt_1;
+      TryApplyToSingleArgument mapAtt = new TryApplyToSingleArgument();
+      mapAtt.strategy = getAtt;
+      mapAtt.constructorRef = getAtt_1;
       term = map_1_0.instance.invoke(context, term, mapAtt);
       if (term == null) break l4;
       IStrategoTerm mapped = term;

@@ -54,8 +54,8 @@ public class on$Single$Object_1_0 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted1197 stackToMessage = new lifted1197();
-      stackToMessage.z_434 = seen;
+      LogFailureG stackToMessage = new LogFailureG();
+      stackToMessage.name = seen;
       // Even if reporting returns a term, the method still fails below, because transformed stays
       // null.
       term = report_failure_1_0.instance.invoke(context, term, stackToMessage);

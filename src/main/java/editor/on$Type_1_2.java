@@ -52,9 +52,9 @@ public class on$Type_1_2 extends Strategy
     term = tmp_283;
     // Succeeds only when the input is a list and every element passes.
     lifted726 mapType = new lifted726();
-    mapType.l_572 = on$Type;
-    mapType.m_572 = on$Type_2;
-    mapType.n_572 = on$Type_3;
+    mapType.inner = on$Type;
+    mapType.left = on$Type_2;
+    mapType.right = on$Type_3;
     term = map_1_0.instance.invoke(context, term, mapType);
     if (term != null) {
       context.popOnSuccess();
@@ -93,18 +93,18 @@ public class on$Type_1_2 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null) break l6;
         lifted728 stackToMessage = new lifted728();
-        stackToMessage.l_215 = seen;
+        stackToMessage.failure = seen;
         term = report_failure_1_0.instance.invoke(context, term, stackToMessage);
         if (term == null) break l6;
       }
       // The model pass starts from the input term, not from the name lookup result.
       term = current;
       lifted729 typeTransform = new lifted729();
-      typeTransform.l_572 = on$Type;
-      typeTransform.i_215 = unboundFirst;
-      typeTransform.j_215 = unboundSecond;
-      typeTransform.h_215 = typeName;
-      typeTransform.n_572 = on$Type_3;
+      typeTransform.inner = on$Type;
+      typeTransform.subject = unboundFirst;
+      typeTransform.result = unboundSecond;
+      typeTransform.bundle = typeName;
+      typeTransform.candidate = on$Type_3;
       term = $Model_1_0.instance.invoke(context, term, typeTransform);
       if (term != null) {
         context.popOnSuccess();

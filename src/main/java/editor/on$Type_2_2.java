@@ -44,7 +44,7 @@ public class on$Type_2_2 extends Strategy
     term = tmp_285;
     original = term;
     typeAnno = editor_2.const3;
-    lifted743 wrapAnnotations743 = new lifted743();
+    lifted737 wrapAnnotations743 = new lifted737();
     wrapAnnotations743.o_572 = on$Type;
     term = object$Conveyor_4_4.instance.invoke(context, term, wrapAnnotations743, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
     if (term != null) {
@@ -54,7 +54,7 @@ public class on$Type_2_2 extends Strategy
     term = tmp_285;
     original = term;
     typeAnno = editor_2.const3;
-    lifted746 wrapAnnotations746 = new lifted746();
+    lifted737 wrapAnnotations746 = new lifted737();
     wrapAnnotations746.o_572 = on$Type;
     term = object$Conveyor_4_4.instance.invoke(context, term, wrapAnnotations746, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
     if (term != null) {
@@ -64,7 +64,7 @@ public class on$Type_2_2 extends Strategy
     term = tmp_285;
     original = term;
     typeAnno = editor_2.const3;
-    lifted749 wrapAnnotations749 = new lifted749();
+    lifted737 wrapAnnotations749 = new lifted737();
     wrapAnnotations749.o_572 = on$Type;
     term = object$Conveyor_4_4.instance.invoke(context, term, wrapAnnotations749, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
     if (term == null) {

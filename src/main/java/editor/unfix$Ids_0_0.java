@@ -28,7 +28,7 @@ t663 = term;
 term = execute$Update_0_1.instance.invoke(context, t663, editor_2.constCons14);
 if(term != null){
 
-term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted621.instance);
+term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted642.instance);
 if(term != null){
 break;
 }
@@ -43,7 +43,7 @@ t664 = term;
 term = execute$Update_0_1.instance.invoke(context, t664, editor_2.constCons14);
 if(term != null){
 
-term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted624.instance);
+term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted642.instance);
 if(term != null){
 break;
 }
@@ -56,7 +56,7 @@ t665 = term;
 term = execute$Update_0_1.instance.invoke(context, t665, editor_2.constCons14);
 if(term != null){
 
-term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted627.instance);
+term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted642.instance);
 if(term != null){
 break;
 }
@@ -69,7 +69,7 @@ t666 = term;
 term = execute$Update_0_1.instance.invoke(context, t666, editor_2.constCons14);
 if(term != null){
 
-term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted630.instance);
+term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted642.instance);
 if(term != null){
 break;
 }
@@ -83,7 +83,7 @@ term = execute$Update_0_1.instance.invoke(context, term, editor_2.constCons14);
 if(term == null){context.popOnFailure();
 return null;}
 
-term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted633.instance);
+term = $Model$Database_3_0.instance.invoke(context, term, _Id.instance, _Id.instance, lifted642.instance);
 if(term != null){
 break;
 }
