@@ -6,6 +6,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.rm_annotations_0_0;
 
 /**
  * Accepts a SubType or AbstractSubType whose name (type$Name_0_0) is the one in b_574 and gives it
@@ -22,6 +23,6 @@ final class lifted873 extends Strategy
     if(cons != editor_2._consSubType_3 && cons != editor_2._consAbstractSubType_3)
       return null;
     IStrategoTerm name = type$Name_0_0.instance.invoke(context, term);
-    return name != null && b_574.value.match(name) ? term : null;
+    return name != null && b_574.value.match(rm_annotations_0_0.instance.invoke(context, name)) ? term : null;
   }
 }

@@ -47,6 +47,23 @@ class PathRulesTest
   }
 
   @Test
+  void desugarTurnsEntityPathsIntoAddressesAndSugarTurnsThemBack()
+  {
+    IStrategoTerm script = term("Transformation(APath(Step(AbbrEntityStep(Name(\"Person\")),AbbrAttStep(Name(\"age\")))),Removal(),[])");
+    IStrategoTerm desugared = desugar_mmt_m3_0_1.instance.invoke(context, script, term(MODEL));
+    assertEquals(term("Transformation(APath(Step(AbbrContextStep(),Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),"
+        + "Step(AbbrIndexStep(2),AbbrIndexStep(2)))))),Removal(),[])"), desugared);
+    assertEquals(script, sugar_mmt_m3_0_1.instance.invoke(context, desugared, term(MODEL)));
+    for(String path : new String[] {"APath(AbbrEntityStep(Name(\"Person\")))",
+        "APath(Step(AbbrEntityStep(Name(\"Student\")),AbbrFwdStep(ListTest())))",
+        "APath(Step(AbbrEntityStep(Name(\"Person\")),Step(AbbrAttStep(Name(\"name\")),AbbrNameStep())))"})
+    {
+      IStrategoTerm other = term("Transformation(" + path + ",Removal(),[])");
+      assertEquals(other, sugar_mmt_m3_0_1.instance.invoke(context, desugar_mmt_m3_0_1.instance.invoke(context, other, term(MODEL)), term(MODEL)));
+    }
+  }
+
+  @Test
   void evalStepsTestsAndArithmetic()
   {
     assertEquals(term("[PrimType(Name(\"String\")),PrimType(Name(\"Int\")),PrimType(Name(\"String\"))]"),
