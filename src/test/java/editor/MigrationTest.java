@@ -1,0 +1,89 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+
+/** Migrating the data of the migration table by transformations of the model. */
+class MigrationTest
+{
+  static final String PERSON = "Type(Name(\"Person\"),[Att(Name(\"name\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)]),"
+      + "Att(Name(\"age\"),PrimType(Name(\"String\")),[MinCard(0),MaxCard(1)])])";
+  static final String PET = "Type(Name(\"Pet\"),[Att(Name(\"name\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)]),"
+      + "Att(Name(\"owner\"),DeclType(Name(\"Person\")),[MinCard(0),MaxCard(1)])])";
+  static final String MODEL = "MM([" + PERSON + "," + PET + "])";
+  static final String DATABASE = "ModelDatabase(JDBCDatabase(\"jdbc:mysql://localhost/editor_migration\",\"editor_migration\",\"editor\",\"editor\",1),[],None())";
+  static final String ROWS = "[[\"d1\",\"Pet\",\"name\",\"Rex\"],[\"d1\",\"Pet\",\"owner\",\"p2\"],[\"p1\",\"Person\",\"age\",\"30\"],"
+      + "[\"p1\",\"Person\",\"name\",\"Alice\"],[\"p2\",\"Person\",\"name\",\"Bob\"]]";
+
+  private Context context;
+
+  @BeforeEach
+  void init()
+  {
+    context = new Context();
+    editor_2.init(context);
+  }
+
+  private IStrategoTerm term(String text)
+  {
+    return context.getFactory().parseFromString(text);
+  }
+
+  /** APath(Step(AbbrContextStep(), Step(AbbrIndexStep(a), ... AbbrIndexStep(z)))). */
+  private static String path(int... steps)
+  {
+    String path = "AbbrIndexStep(" + steps[steps.length - 1] + ")";
+    for(int i = steps.length - 2; i >= 0; i--)
+      path = "Step(AbbrIndexStep(" + steps[i] + ")," + path + ")";
+    return "APath(Step(AbbrContextStep()," + path + "))";
+  }
+
+  /** Migrates freshly filled data by the transformation and gives the rows that stand after it. */
+  private IStrategoTerm migrate(String transformation, String model) throws Exception
+  {
+    ObjectLayerTest.fill("editor_migration", "('p1','Person','name','Alice'),('p1','Person','age','30'),"
+        + "('p2','Person','name','Bob'),('d1','Pet','name','Rex'),('d1','Pet','owner','p2')");
+    migrate_internal_0_2.instance.invoke(context, term(DATABASE), term(transformation), term(model));
+    return execute$Query_0_1.instance.invoke(context, term(DATABASE),
+        term("\"SELECT id, type, attribute, value FROM webdsl_migration ORDER BY id, attribute\""));
+  }
+
+  @Test
+  void migrateInternalRenamesAnAttribute() throws Exception
+  {
+    assertEquals(term(ROWS.replace("\"Person\",\"name\"", "\"Person\",\"fullname\"")),
+        migrate("Transformation(" + path(1, 1, 2, 1, 1, 1) + ",Substitution(\"fullname\"),[])", MODEL));
+  }
+
+  @Test
+  void eachMigrationPattern() throws Exception
+  {
+    assertEquals(term(ROWS.replace("\"Person\"", "\"Individual\"")),
+        migrate("Transformation(" + path(1, 1, 1, 1) + ",Substitution(\"Individual\"),[])", MODEL));
+    assertEquals(term(ROWS.replace("[\"p1\",\"Person\",\"age\",\"30\"],", "")),
+        migrate("Transformation(" + path(1, 1, 2, 2) + ",Removal(),[])", MODEL));
+    assertEquals(term(ROWS.replace("[\"d1\",\"Pet\",\"name\",\"Rex\"],[\"d1\",\"Pet\",\"owner\",\"p2\"],", "")),
+        migrate("Transformation(" + path(1, 2) + ",Removal(),[])", MODEL));
+    assertEquals(term(ROWS), migrate("Transformation(" + path(1, 1, 2, 2, 2, 1, 1) + ",Substitution(\"Int\"),[])", MODEL));
+    // A required reference that existing objects have no value for cannot be migrated: the data stays.
+    assertEquals(term(ROWS), migrate("Transformation(" + path(1, 1, 2)
+        + ",Addition(Att(Name(\"pet\"),DeclType(Name(\"Pet\")),[MinCard(1),MaxCard(1)])),[])", MODEL));
+  }
+
+  @Test
+  void valuesOfEachPrimitiveTypeBecomeSqlValues()
+  {
+    assertEquals(term("\"CHAR(79, 39, 78, 101, 105, 108)\""), value$To$String_0_0.instance.invoke(context, term("(\"O'Neil\",PrimType(Name(\"String\")))")));
+    assertEquals(term("\"'x'\""), value$To$String_0_0.instance.invoke(context, term("(\"x\",PrimType(Name(\"Email\")))")));
+    assertEquals(term("\"42\""), value$To$String_0_0.instance.invoke(context, term("(\"42\",PrimType(Name(\"Int\")))")));
+    assertEquals(term("\"FALSE\""), value$To$String_0_0.instance.invoke(context, term("(\"false\",PrimType(Name(\"Bool\")))")));
+    assertEquals(term("\"'7'\""), value$To$String_0_0.instance.invoke(context, term("(\"7\",DeclType(Name(\"City\")))")));
+    assertEquals(term("\"42\""), prim$Value$Migration_0_0.instance.invoke(context, term("((\"String\",\"Int\"),\"42\")")));
+    assertNull(prim$Value$Migration_0_0.instance.invoke(context, term("((\"int\",\"date\"),\"42\")")));
+  }
+}
