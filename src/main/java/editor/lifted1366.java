@@ -5,7 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The program's second step: waits for the database processes that the run forked.
+ * The program's second step: waits for the database processes that the run forked, when it forked
+ * any (the rule of concurrent processes is set).
  */
 final class lifted1366 extends Strategy
 {
@@ -14,6 +15,8 @@ final class lifted1366 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
+    if($Cfw$Processes_0_0.instance.invoke(context, term) == null)
+      return null;
     return wait$For$Concurrent$Processes_0_0.instance.invoke(context, term);
   }
 }

@@ -7,7 +7,7 @@ import org.strategoxt.lang.Strategy;
 
 /**
  * The program's fourth step: drops the restorable tables from the database that the application's
- * settings name, reached as editor-createdatabase reaches it.
+ * settings name, reached as editor-createdatabase reaches it, and runs the drops.
  */
 final class lifted1368 extends Strategy
 {
@@ -27,6 +27,7 @@ final class lifted1368 extends Strategy
       return null;
     IStrategoTerm database = factory.makeAppl(editor_2._consModelDatabase_3, factory.makeAppl(editor_2._consJDBCDatabase_5,
         url, name, user, password, editor_2.const1), editor_2.constNil0, editor_2.constNone0);
-    return delete$Restorable$Tables_0_0.instance.invoke(context, database);
+    database = delete$Restorable$Tables_0_0.instance.invoke(context, database);
+    return database == null ? null : flush$Update$Cache_0_0.instance.invoke(context, database);
   }
 }

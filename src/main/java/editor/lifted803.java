@@ -115,7 +115,7 @@ final class lifted803 extends Strategy
         return null;
       }
       lifted804 logger = new lifted804();
-      logger.a_233 = failedRef;
+      logger.d_230 = failedRef;
       term = report_failure_1_0.instance.invoke(context, term, logger);
       if (term == null)
       {
