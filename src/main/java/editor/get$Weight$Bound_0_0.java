@@ -8,14 +8,16 @@ import org.strategoxt.stratego_lib.dr_set_rule_0_3;
 /**
  * The detection weight bound for deriving the transformation between the pair (old, new) of
  * models: the value of the dynamic rule TransformationDetectionWeightBound when one is set,
- * otherwise DEFAULT. A derived transformation list must weigh more than the bound.
+ * otherwise DEFAULT, no bound. A derived transformation list must weigh more than the bound; every
+ * candidate that fails the bound is derived twice over by the retries of the derivation, so a
+ * higher bound can make the derivation slower rather than faster.
  */
 public class get$Weight$Bound_0_0 extends Strategy
 {
   public static get$Weight$Bound_0_0 instance = new get$Weight$Bound_0_0();
 
-  /** The bound when no rule sets one; no constant of editor_2 holds it. */
-  static final double DEFAULT = 0.0001;
+  /** The bound when no rule sets one (no constant of editor_2 holds it): only weight 0 fails. */
+  static final double DEFAULT = 0.0;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
