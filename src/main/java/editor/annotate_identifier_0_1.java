@@ -38,7 +38,7 @@ public class annotate_identifier_0_1 extends Strategy
           // is kept.
           term = term_input;
           {
-             lifted991 identifier_fallback = new lifted991();
+             lifted990 identifier_fallback = new lifted990();
              identifier_fallback.y_575 = s_term_;
              term = topdown_1_0.instance.invoke(context, term, identifier_fallback);
           }

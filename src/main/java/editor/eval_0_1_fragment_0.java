@@ -861,9 +861,9 @@ final class eval_0_1_fragment_0 extends Strategy
             lifted1321 evalOperand = new lifted1321();
             evalOperand.j_453 = negated;
             evalOperand.d_580 = current;
-            // The left side of the subtraction comes from lifted1320, which receives no operand
+            // The left side of the subtraction comes from lifted1256, which receives no operand
             // and no current reference. The evaluated operand is then subtracted from it.
-            term = split_2_0.instance.invoke(context, term, lifted1320.instance, evalOperand);
+            term = split_2_0.instance.invoke(context, term, lifted1256.instance, evalOperand);
             if (term != null) {
               term = subt_0_0.instance.invoke(context, term);
               if (term != null) {

@@ -988,9 +988,9 @@ final class eval_0_1_fragment_1 extends Strategy
               lifted1289 operandStrategy = new lifted1289();
               operandStrategy.z_458 = negatedOperand;
               operandStrategy.d_580 = d_580;
-              // The shared lifted1288 instance supplies the first component, and the evaluated
+              // The shared lifted1256 instance supplies the first component, and the evaluated
               // operand is subtracted from it.
-              term = split_2_0.instance.invoke(context, term, lifted1288.instance, operandStrategy);
+              term = split_2_0.instance.invoke(context, term, lifted1256.instance, operandStrategy);
               if (term != null)
               { term = subt_0_0.instance.invoke(context, term);
                 if (term != null)

@@ -46,9 +46,9 @@ public class flatten$Table_0_1 extends Strategy
           p_249 = tmp_1_1.getSubterm(0);
           q_249 = tmp_1_1.getSubterm(1);
           tmp_1_1 = tmp_2_0;
-          // Elements pass only if lifted824 succeeds on them. The emptiness of the result decides
+          // Elements pass only if lifted821 succeeds on them. The emptiness of the result decides
           // between update and conveyor.
-          tmp_1_1 = filter_1_0.instance.invoke(context, p_249,lifted824.instance);
+          tmp_1_1 = filter_1_0.instance.invoke(context, p_249,lifted821.instance);
           if (tmp_1_1 != null)
           {
             tmp_2_0 = tmp_1_1;

@@ -18,7 +18,7 @@ public class fork_3_0 extends Strategy
   {
     //push stratcall
     context.push("fork_3_0");
-    // before keeps the input, so a failed first attempt retries once with lifted1210 on the same
+    // before keeps the input, so a failed first attempt retries once with lifted1208 on the same
     // term.
     IStrategoTerm before = termParam;
     lifted1208 lifted = new lifted1208();
@@ -28,7 +28,7 @@ public class fork_3_0 extends Strategy
     if(termParam == null)
       {
       termParam = before;
-    lifted1210 retry = new lifted1210();
+    lifted1208 retry = new lifted1208();
     retry.n_579 = s1;
     retry.o_579 = s2;
     termParam = fork_2_0.instance.invoke(context, termParam, retry, _Id.instance);

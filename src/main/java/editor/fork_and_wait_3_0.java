@@ -17,7 +17,7 @@ public class fork_and_wait_3_0 extends Strategy
     //push stratcall
     context.push("fork_and_wait_3_0");
     // before keeps the input. If either fork_and_wait_1_0 or s3 fails, the whole sequence is
-    // retried once from it with lifted1207, and a second failure returns null.
+    // retried once from it with lifted1206, and a second failure returns null.
     IStrategoTerm before = termParam;
     lifted1206 lifted = new lifted1206();
     lifted.k_579 = s1;
@@ -26,7 +26,7 @@ public class fork_and_wait_3_0 extends Strategy
     if(termParam == null || (termParam = s3.invoke(context, termParam)) == null)
       {
       termParam = before;
-    lifted1207 retry = new lifted1207();
+    lifted1206 retry = new lifted1206();
     retry.k_579 = s1;
     retry.l_579 = s2;
     termParam = fork_and_wait_1_0.instance.invoke(context, termParam, retry);

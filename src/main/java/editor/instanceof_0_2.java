@@ -46,7 +46,7 @@ public class instanceof_0_2 extends Strategy
         return result;
       }
     }
-    // The next attempts use lifted858 and then lifted859. Only the last one propagates failure
+    // The next attempts use lifted857 and then lifted857. Only the last one propagates failure
     // directly.
     term = original;
     term = get_constructor_0_0.instance.invoke(context, term);
@@ -56,7 +56,7 @@ public class instanceof_0_2 extends Strategy
       cacheKey = term;
       cacheName = editor_2.const113;
       term = cacheKey;
-      lifted858 secondCheckStrategy = new lifted858();
+      lifted857 secondCheckStrategy = new lifted857();
       secondCheckStrategy.w_573 = typesRef;
       term = cache_1_1.instance.invoke(context, term, secondCheckStrategy, cacheName);
       if(term != null)
@@ -78,7 +78,7 @@ public class instanceof_0_2 extends Strategy
     cacheKey = term;
     cacheName = editor_2.const113;
     term = cacheKey;
-    lifted859 lastCheckStrategy = new lifted859();
+    lifted857 lastCheckStrategy = new lifted857();
     lastCheckStrategy.w_573 = typesRef;
     term = cache_1_1.instance.invoke(context, term, lastCheckStrategy, cacheName);
     if(term == null)

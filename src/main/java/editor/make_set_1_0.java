@@ -23,7 +23,7 @@ public class make_set_1_0 extends Strategy
     lifted972 firstStep = new lifted972();
     firstStep.m_575 = strategy;
     term = 
-    foldr_3_0.instance.invoke(context, term, lifted971.instance, firstStep, lifted973.instance);
+    foldr_3_0.instance.invoke(context, term, lifted971.instance, firstStep, lifted651.instance);
     if(term == null)
     {
       // The failed call left term null, so the second fold restarts from the original input.
@@ -33,7 +33,7 @@ public class make_set_1_0 extends Strategy
       lifted972 secondStep = new lifted972();
       secondStep.m_575 = strategy;
       term = 
-      foldr_3_0.instance.invoke(context, term, lifted971.instance, secondStep, lifted973.instance);
+      foldr_3_0.instance.invoke(context, term, lifted971.instance, secondStep, lifted651.instance);
       if(term == null)
       {
         context.popOnFailure(); return null;

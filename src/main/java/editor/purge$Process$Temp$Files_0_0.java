@@ -91,7 +91,7 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
          }
       }
       // This point is reached only when both the purge and its report failed. The second attempt
-      // restarts from the original input with lifted997 and lifted998, and any failure in it is
+      // restarts from the original input with lifted995 and lifted998, and any failure in it is
       // final.
       term = original;
       term_2 = term;
@@ -109,7 +109,7 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
          term = $Temp$File$Cache_0_0.instance.invoke(context, term);
          if(term == null)
             term = editor_2.constNil0;
-         term = map_1_0.instance.invoke(context, term, lifted997.instance);
+         term = map_1_0.instance.invoke(context, term, lifted995.instance);
          if(term != null)
          {
             temp_files_list_2 = term;

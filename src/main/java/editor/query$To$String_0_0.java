@@ -144,7 +144,7 @@ public class query$To$String_0_0 extends Strategy
                }
                term = query;
             }
-            // The retry runs the whole matching again on the original query, using lifted1095 and
+            // The retry runs the whole matching again on the original query, using lifted1092 and
             // lifted1096. A failure in this round is final.
             IStrategoTerm string_input_2 = term;
             term = is_string_0_0.instance.invoke(context, term);
@@ -198,7 +198,7 @@ public class query$To$String_0_0 extends Strategy
                   delete_term_2 = term;
                   IStrategoTerm saved_2 = term;
                   IStrategoTerm parts_4 = null;
-                  term = map_1_0.instance.invoke(context, that_4, lifted1095.instance);
+                  term = map_1_0.instance.invoke(context, that_4, lifted1092.instance);
                   block3:
                   {
                      if(term != null)

@@ -15,7 +15,7 @@ public class simplify$A$Path_0_0 extends Strategy
 
   /**
    * Simplifies the path inside APath(p) with a bottom-up pass of lifted1188, falling back to
-   * lifted1190, and wraps the result in a new APath. Any other input fails.
+   * lifted1188, and wraps the result in a new APath. Any other input fails.
    */
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
@@ -46,7 +46,7 @@ public class simplify$A$Path_0_0 extends Strategy
     {
       IStrategoTerm v_sPath_13_0 = null;
       v_sPath_13_0 = term.getSubterm(0);
-      term = bottomup_1_0.instance.invoke(context, v_sPath_13_0, lifted1190.instance);
+      term = bottomup_1_0.instance.invoke(context, v_sPath_13_0, lifted1188.instance);
       if (term != null)
       {
         {

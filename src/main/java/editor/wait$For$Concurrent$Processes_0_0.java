@@ -135,7 +135,7 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
     term = $Cfw$Processes_0_0.instance.invoke(context, term);
     // Second attempt: the same steps as the first. Here any failure in waiting, reporting or
     // setting the rule fails the strategy.
-    if (term == null || (term = debug_1_0.instance.invoke(context, term, lifted1216.instance)) == null
+    if (term == null || (term = debug_1_0.instance.invoke(context, term, lifted1212.instance)) == null
         || (term = map_1_0.instance.invoke(context, term, waitpid_0_0.instance)) == null)
     {
       term = beforeSecondWait;

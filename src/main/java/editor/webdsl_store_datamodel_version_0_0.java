@@ -128,7 +128,7 @@ IStrategoTerm g_500 = null;
                     if(term != null)
                     {
                       i_499 = term;
-                      term = topdown_1_0.instance.invoke(context, d_499, lifted1398.instance);
+                      term = topdown_1_0.instance.invoke(context, d_499, lifted1394.instance);
                       if(term != null)
                       {
                         term = termFactory.makeTuple(new IStrategoTerm[]{
