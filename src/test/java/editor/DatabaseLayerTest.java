@@ -48,6 +48,17 @@ class DatabaseLayerTest
   }
 
   @Test
+  void theMysqlClientRunsUpdatesAndQueriesAsJdbcDoes()
+  {
+    String client = "ModelDatabase(ClientDatabase(\"localhost\",\"editor_test\",\"editor\",\"editor\",1),[],None())";
+    IStrategoTerm database = execute$Updates_0_1.instance.invoke(context, term(client),
+        term("[\"DROP TABLE IF EXISTS layer_client\",\"CREATE TABLE layer_client (id INT, name VARCHAR(9))\",\"INSERT INTO layer_client VALUES (1, 'Ann'), (2, NULL)\"]"));
+    database = flush$Update$Cache_0_0.instance.invoke(context, database);
+    assertEquals(term("[[\"1\",\"Ann\"],[\"2\",\"NULL\"]]"),
+        execute$Query_0_1.instance.invoke(context, database, term("\"SELECT id, name FROM layer_client ORDER BY id\"")));
+  }
+
+  @Test
   void queuedUpdatesRunOnlyAtTheFlushAndInTheirOrder()
   {
     flushed("[\"DROP TABLE IF EXISTS layer_order\",\"CREATE TABLE layer_order (n INT)\"]");
