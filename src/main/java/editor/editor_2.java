@@ -721,7 +721,7 @@ public class editor_2
     const205 = factory.parseFromString("\"Could not translate attribute to SQL schema\"");
     const206 = factory.parseFromString("\",\\n  \"");
     const208 = factory.parseFromString("\"` (\\n  \"");
-    const209 = factory.parseFromString("\"CREATE TABLE `\"");
+    const209 = factory.parseFromString("\"CREATE TABLE `_\"");
     const210 = factory.parseFromString("\"PrimaryKey\"");
     const211 = factory.parseFromString("\"`\"");
     const212 = factory.parseFromString("\"Internal error: 'with' clause failed unexpectedly in key generation\"");
@@ -740,7 +740,7 @@ public class editor_2
     const235 = factory.parseFromString("\"KEY (`\"");
     const236 = factory.parseFromString("\"` binary(255) NOT NULL, \"");
     const237 = factory.parseFromString("\"` (\"");
-    const238 = factory.parseFromString("\"CREATE TABLE IF NOT EXISTS `\"");
+    const238 = factory.parseFromString("\"CREATE TABLE IF NOT EXISTS `_\"");
     const239 = factory.parseFromString("\"Length\"");
     const240 = factory.parseFromString("255");
     const243 = factory.parseFromString("\") COLLATE \"");

@@ -1,15 +1,14 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The program's first step: on the command line [program, path, project-path] it runs the builder
- * editor-createdatabase as the IDE would, on (node, position, ast, path, project-path) with no
- * node, position or ast. Any other command line fails.
+ * The program's first step: drops the restorable tables from the database that the application's
+ * settings name (the object tables, named with a leading underscore), reached as editor-createdatabase
+ * reaches it, and runs the drops, so that the builder can create them anew.
  */
 final class lifted1365 extends Strategy
 {
@@ -19,12 +18,17 @@ final class lifted1365 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory factory = context.getFactory();
-    if(term.getTermType() != IStrategoTerm.LIST || term.getSubtermCount() != 3)
+    if(webdsl_load_properties_0_0.instance.invoke(context, term) == null)
       return null;
-    IStrategoList arguments = ((IStrategoList)term).tail();
-    IStrategoTerm path = arguments.head();
-    IStrategoTerm projectPath = arguments.tail().head();
-    return editor_createdatabase_0_0.instance.invoke(context, factory.makeTuple(editor_2.constNone0,
-        editor_2.constNone0, editor_2.constNone0, path, projectPath));
+    IStrategoTerm url = webdsl_database_url_0_0.instance.invoke(context, term);
+    IStrategoTerm name = webdsl_dbname_0_0.instance.invoke(context, term);
+    IStrategoTerm user = webdsl_dbuser_0_0.instance.invoke(context, term);
+    IStrategoTerm password = webdsl_dbpass_0_0.instance.invoke(context, term);
+    if(url == null || name == null || user == null || password == null)
+      return null;
+    IStrategoTerm database = factory.makeAppl(editor_2._consModelDatabase_3, factory.makeAppl(editor_2._consJDBCDatabase_5,
+        url, name, user, password, editor_2.const1), editor_2.constNil0, editor_2.constNone0);
+    database = delete$Restorable$Tables_0_0.instance.invoke(context, database);
+    return database == null ? null : flush$Update$Cache_0_0.instance.invoke(context, database);
   }
 }

@@ -5,7 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The program's third step: removes the temp files that this process made for the database.
+ * The program's third step: waits for the database processes that the run forked, when it forked
+ * any (the rule of concurrent processes is set).
  */
 final class lifted1367 extends Strategy
 {
@@ -14,6 +15,8 @@ final class lifted1367 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return purge$Process$Temp$Files_0_0.instance.invoke(context, term);
+    if($Cfw$Processes_0_0.instance.invoke(context, term) == null)
+      return null;
+    return wait$For$Concurrent$Processes_0_0.instance.invoke(context, term);
   }
 }

@@ -1,13 +1,11 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The program's fourth step: drops the restorable tables from the database that the application's
- * settings name, reached as editor-createdatabase reaches it, and runs the drops.
+ * The program's fourth step: removes the temp files that this process made for the database.
  */
 final class lifted1368 extends Strategy
 {
@@ -16,18 +14,6 @@ final class lifted1368 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    ITermFactory factory = context.getFactory();
-    if(webdsl_load_properties_0_0.instance.invoke(context, term) == null)
-      return null;
-    IStrategoTerm url = webdsl_database_url_0_0.instance.invoke(context, term);
-    IStrategoTerm name = webdsl_dbname_0_0.instance.invoke(context, term);
-    IStrategoTerm user = webdsl_dbuser_0_0.instance.invoke(context, term);
-    IStrategoTerm password = webdsl_dbpass_0_0.instance.invoke(context, term);
-    if(url == null || name == null || user == null || password == null)
-      return null;
-    IStrategoTerm database = factory.makeAppl(editor_2._consModelDatabase_3, factory.makeAppl(editor_2._consJDBCDatabase_5,
-        url, name, user, password, editor_2.const1), editor_2.constNil0, editor_2.constNone0);
-    database = delete$Restorable$Tables_0_0.instance.invoke(context, database);
-    return database == null ? null : flush$Update$Cache_0_0.instance.invoke(context, database);
+    return purge$Process$Temp$Files_0_0.instance.invoke(context, term);
   }
 }

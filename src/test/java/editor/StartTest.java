@@ -14,22 +14,24 @@ import org.strategoxt.lang.Context;
 class StartTest
 {
   @Test
-  void editorCreatesTheDatabaseAndDropsTheRestorableTables() throws Exception
+  void editorDropsTheObjectTablesAndCreatesThemAnew() throws Exception
   {
     CreateDatabaseTest.emptyDatabase("editor_shop");
     try(Connection connection = DriverManager.getConnection("jdbc:mysql://localhost/editor_shop", "editor", "editor");
         Statement statement = connection.createStatement())
     {
-      statement.execute("CREATE TABLE _restore_Person (id INT)");
+      statement.execute("CREATE TABLE _Person (id INT)");
+      statement.execute("CREATE TABLE _Old (id INT)");
     }
     Context context = new Context();
     editor_2.init(context);
     IStrategoTerm commandLine = context.getFactory().makeList(context.getFactory().makeString("editor"),
         context.getFactory().makeString("shop.app"), context.getFactory().makeString(new File("").getAbsolutePath()));
     assertEquals(commandLine, editor_0_0.instance.invoke(context, commandLine));
+    assertEquals(commandLine, editor_0_0.instance.invoke(context, commandLine));
     IStrategoTerm database = context.getFactory().parseFromString(
         "ModelDatabase(JDBCDatabase(\"jdbc:mysql://localhost/editor_shop\",\"editor_shop\",\"editor\",\"editor\",1),[],None())");
-    assertEquals(context.getFactory().parseFromString("[[\"Book_authors_Person\"],[\"Person\"],[\"Product\"],[\"Product_tags_Tag\"],[\"Tag\"]]"),
+    assertEquals(context.getFactory().parseFromString("[[\"_Book_authors_Person\"],[\"_Person\"],[\"_Product\"],[\"_Product_tags_Tag\"],[\"_Tag\"]]"),
         execute$Query_0_1.instance.invoke(context, database, context.getFactory().parseFromString("\"SHOW TABLES\"")));
   }
 }
