@@ -740,7 +740,7 @@ public class editor_2
     const235 = factory.parseFromString("\"KEY (`\"");
     const236 = factory.parseFromString("\"` binary(255) NOT NULL, \"");
     const237 = factory.parseFromString("\"` (\"");
-    const238 = factory.parseFromString("\"CREATE TABLE IF NOT EXISTS `_\"");
+    const238 = factory.parseFromString("\"CREATE TABLE IF NOT EXISTS `\"");
     const239 = factory.parseFromString("\"Length\"");
     const240 = factory.parseFromString("255");
     const243 = factory.parseFromString("\") COLLATE \"");

@@ -57,7 +57,7 @@ class CreateDatabaseTest
     assertNotNull(editor_createdatabase_0_0.instance.invoke(context, builderInput));
 
     IStrategoTerm database = term("ModelDatabase(JDBCDatabase(\"jdbc:mysql://localhost/editor_shop\",\"editor_shop\",\"editor\",\"editor\",1),[],None())");
-    assertEquals(term("[[\"_Book_authors_Person\"],[\"_Person\"],[\"_Product\"],[\"_Product_tags_Tag\"],[\"_Tag\"]]"),
+    assertEquals(term("[[\"Book_authors_Person\"],[\"Product_tags_Tag\"],[\"_Person\"],[\"_Product\"],[\"_Tag\"]]"),
         execute$Query_0_1.instance.invoke(context, database, term("\"SHOW TABLES\"")));
     IStrategoTerm columns = execute$Query_0_1.instance.invoke(context, database, term("\"SELECT column_name FROM information_schema.columns "
         + "WHERE table_schema = 'editor_shop' AND table_name = '_Product' ORDER BY ordinal_position\""));
@@ -94,7 +94,7 @@ class CreateDatabaseTest
         + "Type(Name(\"Book\"),[Att(Name(\"title\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)])]),"
         + "SubType(Name(\"Novel\"),Name(\"Book\"),[Att(Name(\"genre\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)])])])"));
     String text = schema.toString();
-    assertTrue(text.contains("CREATE TABLE IF NOT EXISTS `_Shelf_books_Book` (`_Shelf_id` binary(255) NOT NULL, `_books_id` binary(255) NOT NULL"), text);
+    assertTrue(text.contains("CREATE TABLE IF NOT EXISTS `Shelf_books_Book` (`_Shelf_id` binary(255) NOT NULL, `_books_id` binary(255) NOT NULL"), text);
     // The subtype has no table of its own: its attributes stand in its supertype's table.
     assertTrue(text.contains("`_title` varchar(255) COLLATE utf8mb4_unicode_ci DEFAULT NULL,\\n  `_genre` varchar(255)"), text);
     assertTrue(!text.contains("`_Novel`"), text);

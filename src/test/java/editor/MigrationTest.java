@@ -61,6 +61,22 @@ class MigrationTest
   }
 
   @Test
+  void theObjectTablesOfACreatedDatabaseAreFlattenedAndMigrated() throws Exception
+  {
+    CreateDatabaseTest.emptyDatabase("editor_shop");
+    editor_createdatabase_0_0.instance.invoke(context, term("(\"node\",(0,0),\"ast\",\"shop.app\",\"" + new java.io.File("").getAbsolutePath() + "\")"));
+    IStrategoTerm shop = term(DATABASE.replace("editor_migration", "editor_shop"));
+    shop = execute$Updates_0_1.instance.invoke(context, shop, term("[\"INSERT INTO _Tag VALUES ('t1','Tag',1,'red')\","
+        + "\"CREATE TABLE webdsl_migration (id VARCHAR(255), type VARCHAR(255), attribute VARCHAR(255), value LONGTEXT)\"]"));
+    shop = flatten$Database$Objects_0_0.instance.invoke(context, flush$Update$Cache_0_0.instance.invoke(context, shop));
+    String tag = "APath(Step(AbbrContextStep(),Step(AbbrIndexStep(1),Step(AbbrIndexStep(2),Step(AbbrIndexStep(2),Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),AbbrIndexStep(1))))))))";
+    migrate_internal_0_2.instance.invoke(context, shop, term("Transformation(" + tag + ",Substitution(\"name\"),[])"),
+        webdsl_old_dm_0_0.instance.invoke(context, term("()")));
+    assertEquals(term("[[\"Tag\",\"name\",\"red\"]]"), execute$Query_0_1.instance.invoke(context, shop,
+        term("\"SELECT type, attribute, value FROM webdsl_migration\"")));
+  }
+
+  @Test
   void eachMigrationPattern() throws Exception
   {
     assertEquals(term(ROWS.replace("\"Person\"", "\"Individual\"")),

@@ -31,7 +31,7 @@ class StartTest
     assertEquals(commandLine, editor_0_0.instance.invoke(context, commandLine));
     IStrategoTerm database = context.getFactory().parseFromString(
         "ModelDatabase(JDBCDatabase(\"jdbc:mysql://localhost/editor_shop\",\"editor_shop\",\"editor\",\"editor\",1),[],None())");
-    assertEquals(context.getFactory().parseFromString("[[\"_Book_authors_Person\"],[\"_Person\"],[\"_Product\"],[\"_Product_tags_Tag\"],[\"_Tag\"]]"),
+    assertEquals(context.getFactory().parseFromString("[[\"Book_authors_Person\"],[\"Product_tags_Tag\"],[\"_Person\"],[\"_Product\"],[\"_Tag\"]]"),
         execute$Query_0_1.instance.invoke(context, database, context.getFactory().parseFromString("\"SHOW TABLES\"")));
   }
 }
