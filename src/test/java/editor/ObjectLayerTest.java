@@ -71,6 +71,10 @@ class ObjectLayerTest
         find$Object$With$Attribute_0_4.instance.invoke(context, database, term("\"name\""), term("\"Carol\""), person, model));
     assertEquals(term("([]," + database + ")"),
         find$Object$With$Attribute_0_4.instance.invoke(context, database, term("\"name\""), term("\"Nobody\""), person, model));
+    // An object put in the query cache is found there, without the database.
+    query$Cache$Put_0_3.instance.invoke(context, term("Person(\"p7\",[name(\"Zed\")])"), term("\"name\""), term("\"Zed\""), person);
+    assertEquals(term("([Person(\"p7\",[name(\"Zed\")])]," + database + ")"),
+        find$Object$With$Attribute_0_4.instance.invoke(context, database, term("\"name\""), term("\"Zed\""), person, model));
   }
 
   @Test
