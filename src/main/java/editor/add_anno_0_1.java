@@ -152,9 +152,9 @@ final class add_anno_0_1 extends Strategy
 					else {
 						final IStrategoTerm frameNames = retry;
 						
-						lifted989 reporter2 = new lifted989();
+						lifted988 reporter2 = new lifted988();
 						
-						reporter2.n_347 = failed2;
+						reporter2.y_347 = failed2;
 						retry = report_failure_1_0.instance.invoke(context, frameNames, reporter2);
 						
 						if (retry != null)

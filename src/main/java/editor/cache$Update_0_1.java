@@ -180,8 +180,8 @@ public class cache$Update_0_1 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term == null)
           break l4;
-        lifted270 aStrat5 = new lifted270();
-        aStrat5.w_90 = termRef13;
+        lifted269 aStrat5 = new lifted269();
+        aStrat5.t_91 = termRef13;
         term = report_failure_1_0.instance.invoke(context, term, aStrat5);
         if(term == null){break l4;}
       }
@@ -255,8 +255,8 @@ public class cache$Update_0_1 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term == null)
           break l7;
-        lifted271 aStrat6 = new lifted271();
-        aStrat6.w_89 = termRef14;
+        lifted269 aStrat6 = new lifted269();
+        aStrat6.t_91 = termRef14;
         term = report_failure_1_0.instance.invoke(context, term, aStrat6);
         if(term == null){break l7;}
       }
@@ -330,8 +330,8 @@ public class cache$Update_0_1 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if(term == null)
           break l10;
-        lifted272 aStrat7 = new lifted272();
-        aStrat7.a_89 = termRef15;
+        lifted269 aStrat7 = new lifted269();
+        aStrat7.t_91 = termRef15;
         term = report_failure_1_0.instance.invoke(context, term, aStrat7);
         if(term == null){break l10;}
       }
@@ -406,8 +406,8 @@ public class cache$Update_0_1 extends Strategy
       { context.popOnFailure();
         return null;
       }
-      lifted273 aStrat8 = new lifted273();
-      aStrat8.h_88 = termRef16;
+      lifted269 aStrat8 = new lifted269();
+      aStrat8.t_91 = termRef16;
       term = report_failure_1_0.instance.invoke(context, term, aStrat8);
       if(term == null)
       { context.popOnFailure();

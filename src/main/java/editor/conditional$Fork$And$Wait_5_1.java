@@ -401,8 +401,8 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
             {
               break l3;
             }
-            lifted1205 reporter = new lifted1205();
-            reporter.a_440 = failedTerm;
+            lifted1204 reporter = new lifted1204();
+            reporter.t_441 = failedTerm;
             term = report_failure_1_0.instance.invoke(context, term, reporter);
             if (term == null)
             {

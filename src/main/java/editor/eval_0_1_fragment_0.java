@@ -595,14 +595,14 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (eqRight.value != term.getSubterm(1) && !eqRight.value.match(term.getSubterm(1))) {
               break eqMatch;
             }
-            lifted1307 evalRight = new lifted1307();
-            lifted1306 evalLeft = new lifted1306();
-            evalRight.d_455 = eqRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = eqRight;
             evalRight.d_580 = current;
-            evalLeft.c_455 = eqLeft;
+            evalLeft.o_460 = eqLeft;
             evalLeft.d_580 = current;
             // split applies both operand evaluators to this same Eq term and pairs their results;
-            // lifted1306 and lifted1307 carry the operand and the shared current reference. If
+            // lifted1277 and lifted1277 carry the operand and the shared current reference. If
             // either operand fails, split fails and no comparison happens.
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -630,11 +630,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (neqRight.value != term.getSubterm(1) && !neqRight.value.match(term.getSubterm(1))) {
               break neqMatch;
             }
-            lifted1309 evalRight = new lifted1309();
-            lifted1308 evalLeft = new lifted1308();
-            evalRight.y_454 = neqRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = neqRight;
             evalRight.d_580 = current;
-            evalLeft.x_454 = neqLeft;
+            evalLeft.o_460 = neqLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -666,11 +666,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (gtRight.value != term.getSubterm(1) && !gtRight.value.match(term.getSubterm(1))) {
               break gtMatch;
             }
-            lifted1311 evalRight = new lifted1311();
-            lifted1310 evalLeft = new lifted1310();
-            evalRight.t_454 = gtRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = gtRight;
             evalRight.d_580 = current;
-            evalLeft.s_454 = gtLeft;
+            evalLeft.o_460 = gtLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -698,11 +698,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (geqRight.value != term.getSubterm(1) && !geqRight.value.match(term.getSubterm(1))) {
               break geqMatch;
             }
-            lifted1313 evalRight = new lifted1313();
-            lifted1312 evalLeft = new lifted1312();
-            evalRight.o_454 = geqRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = geqRight;
             evalRight.d_580 = current;
-            evalLeft.n_454 = geqLeft;
+            evalLeft.o_460 = geqLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -730,11 +730,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (ltRight.value != term.getSubterm(1) && !ltRight.value.match(term.getSubterm(1))) {
               break ltMatch;
             }
-            lifted1315 evalRight = new lifted1315();
-            lifted1314 evalLeft = new lifted1314();
-            evalRight.j_454 = ltRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = ltRight;
             evalRight.d_580 = current;
-            evalLeft.i_454 = ltLeft;
+            evalLeft.o_460 = ltLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -762,11 +762,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (leqRight.value != term.getSubterm(1) && !leqRight.value.match(term.getSubterm(1))) {
               break leqMatch;
             }
-            lifted1317 evalRight = new lifted1317();
-            lifted1316 evalLeft = new lifted1316();
-            evalRight.e_454 = leqRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = leqRight;
             evalRight.d_580 = current;
-            evalLeft.d_454 = leqLeft;
+            evalLeft.o_460 = leqLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -830,11 +830,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (minusRight.value != term.getSubterm(1) && !minusRight.value.match(term.getSubterm(1))) {
               break minusMatch;
             }
-            lifted1319 evalRight = new lifted1319();
-            lifted1318 evalLeft = new lifted1318();
-            evalRight.o_453 = minusRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = minusRight;
             evalRight.d_580 = current;
-            evalLeft.n_453 = minusLeft;
+            evalLeft.o_460 = minusLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -858,8 +858,8 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (negated.value != term.getSubterm(0) && !negated.value.match(term.getSubterm(0))) {
               break uminusMatch;
             }
-            lifted1321 evalOperand = new lifted1321();
-            evalOperand.j_453 = negated;
+            lifted1277 evalOperand = new lifted1277();
+            evalOperand.o_460 = negated;
             evalOperand.d_580 = current;
             // The left side of the subtraction comes from lifted1256, which receives no operand
             // and no current reference. The evaluated operand is then subtracted from it.
@@ -889,11 +889,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (plusRight.value != term.getSubterm(1) && !plusRight.value.match(term.getSubterm(1))) {
               break plusMatch;
             }
-            lifted1323 evalRight = new lifted1323();
-            lifted1322 evalLeft = new lifted1322();
-            evalRight.f_453 = plusRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = plusRight;
             evalRight.d_580 = current;
-            evalLeft.e_453 = plusLeft;
+            evalLeft.o_460 = plusLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -921,11 +921,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (mulRight.value != term.getSubterm(1) && !mulRight.value.match(term.getSubterm(1))) {
               break mulMatch;
             }
-            lifted1325 evalRight = new lifted1325();
-            lifted1324 evalLeft = new lifted1324();
-            evalRight.a_453 = mulRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = mulRight;
             evalRight.d_580 = current;
-            evalLeft.z_452 = mulLeft;
+            evalLeft.o_460 = mulLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -953,11 +953,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (divRight.value != term.getSubterm(1) && !divRight.value.match(term.getSubterm(1))) {
               break divMatch;
             }
-            lifted1327 evalRight = new lifted1327();
-            lifted1326 evalLeft = new lifted1326();
-            evalRight.v_452 = divRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = divRight;
             evalRight.d_580 = current;
-            evalLeft.u_452 = divLeft;
+            evalLeft.o_460 = divLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -985,11 +985,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (modRight.value != term.getSubterm(1) && !modRight.value.match(term.getSubterm(1))) {
               break modMatch;
             }
-            lifted1329 evalRight = new lifted1329();
-            lifted1328 evalLeft = new lifted1328();
-            evalRight.q_452 = modRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = modRight;
             evalRight.d_580 = current;
-            evalLeft.p_452 = modLeft;
+            evalLeft.o_460 = modLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
@@ -1017,11 +1017,11 @@ final class eval_0_1_fragment_0 extends Strategy
             } else if (unionRight.value != term.getSubterm(1) && !unionRight.value.match(term.getSubterm(1))) {
               break unionMatch;
             }
-            lifted1331 evalRight = new lifted1331();
-            lifted1330 evalLeft = new lifted1330();
-            evalRight.l_452 = unionRight;
+            lifted1277 evalRight = new lifted1277();
+            lifted1277 evalLeft = new lifted1277();
+            evalRight.o_460 = unionRight;
             evalRight.d_580 = current;
-            evalLeft.k_452 = unionLeft;
+            evalLeft.o_460 = unionLeft;
             evalLeft.d_580 = current;
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {

@@ -805,11 +805,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 gtRight.value = term.getSubterm(1);
               else if (gtRight.value != term.getSubterm(1) && !gtRight.value.match(term.getSubterm(1)))
                 break l12;
-              lifted1279 gtRightStrategy = new lifted1279();
-              lifted1278 gtLeftStrategy = new lifted1278();
-              gtRightStrategy.j_460 = gtRight;
+              lifted1277 gtRightStrategy = new lifted1277();
+              lifted1277 gtLeftStrategy = new lifted1277();
+              gtRightStrategy.o_460 = gtRight;
               gtRightStrategy.d_580 = d_580;
-              gtLeftStrategy.i_460 = gtLeft;
+              gtLeftStrategy.o_460 = gtLeft;
               gtLeftStrategy.d_580 = d_580;
               term = split_2_0.instance.invoke(context, term, gtLeftStrategy, gtRightStrategy);
               if (term != null)
@@ -835,11 +835,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 geqRight.value = term.getSubterm(1);
               else if (geqRight.value != term.getSubterm(1) && !geqRight.value.match(term.getSubterm(1)))
                 break l13;
-              lifted1281 geqRightStrategy = new lifted1281();
-              lifted1280 geqLeftStrategy = new lifted1280();
-              geqRightStrategy.e_460 = geqRight;
+              lifted1277 geqRightStrategy = new lifted1277();
+              lifted1277 geqLeftStrategy = new lifted1277();
+              geqRightStrategy.o_460 = geqRight;
               geqRightStrategy.d_580 = d_580;
-              geqLeftStrategy.d_460 = geqLeft;
+              geqLeftStrategy.o_460 = geqLeft;
               geqLeftStrategy.d_580 = d_580;
               term = split_2_0.instance.invoke(context, term, geqLeftStrategy, geqRightStrategy);
               if (term != null)
@@ -865,11 +865,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 ltRight.value = term.getSubterm(1);
               else if (ltRight.value != term.getSubterm(1) && !ltRight.value.match(term.getSubterm(1)))
                 break l14;
-              lifted1283 ltRightStrategy = new lifted1283();
-              lifted1282 ltLeftStrategy = new lifted1282();
-              ltRightStrategy.z_459 = ltRight;
+              lifted1277 ltRightStrategy = new lifted1277();
+              lifted1277 ltLeftStrategy = new lifted1277();
+              ltRightStrategy.o_460 = ltRight;
               ltRightStrategy.d_580 = d_580;
-              ltLeftStrategy.y_459 = ltLeft;
+              ltLeftStrategy.o_460 = ltLeft;
               ltLeftStrategy.d_580 = d_580;
               term = split_2_0.instance.invoke(context, term, ltLeftStrategy, ltRightStrategy);
               if (term != null)
@@ -895,11 +895,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 leqRight.value = term.getSubterm(1);
               else if (leqRight.value != term.getSubterm(1) && !leqRight.value.match(term.getSubterm(1)))
                 break l15;
-              lifted1285 leqRightStrategy = new lifted1285();
-              lifted1284 leqLeftStrategy = new lifted1284();
-              leqRightStrategy.u_459 = leqRight;
+              lifted1277 leqRightStrategy = new lifted1277();
+              lifted1277 leqLeftStrategy = new lifted1277();
+              leqRightStrategy.o_460 = leqRight;
               leqRightStrategy.d_580 = d_580;
-              leqLeftStrategy.t_459 = leqLeft;
+              leqLeftStrategy.o_460 = leqLeft;
               leqLeftStrategy.d_580 = d_580;
               term = split_2_0.instance.invoke(context, term, leqLeftStrategy, leqRightStrategy);
               if (term != null)
@@ -959,11 +959,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 minusRight.value = term.getSubterm(1);
               else if (minusRight.value != term.getSubterm(1) && !minusRight.value.match(term.getSubterm(1)))
                 break l16;
-              lifted1287 minusRightStrategy = new lifted1287();
-              lifted1286 minusLeftStrategy = new lifted1286();
-              minusRightStrategy.e_459 = minusRight;
+              lifted1277 minusRightStrategy = new lifted1277();
+              lifted1277 minusLeftStrategy = new lifted1277();
+              minusRightStrategy.o_460 = minusRight;
               minusRightStrategy.d_580 = d_580;
-              minusLeftStrategy.d_459 = minusLeft;
+              minusLeftStrategy.o_460 = minusLeft;
               minusLeftStrategy.d_580 = d_580;
               // subt_0_0 subtracts the second component from the first, so (10,3) gives 7.
               term = split_2_0.instance.invoke(context, term, minusLeftStrategy, minusRightStrategy);
@@ -985,8 +985,8 @@ final class eval_0_1_fragment_1 extends Strategy
                 negatedOperand.value = term.getSubterm(0);
               else if (negatedOperand.value != term.getSubterm(0) && !negatedOperand.value.match(term.getSubterm(0)))
                 break l17;
-              lifted1289 operandStrategy = new lifted1289();
-              operandStrategy.z_458 = negatedOperand;
+              lifted1277 operandStrategy = new lifted1277();
+              operandStrategy.o_460 = negatedOperand;
               operandStrategy.d_580 = d_580;
               // The shared lifted1256 instance supplies the first component, and the evaluated
               // operand is subtracted from it.
@@ -1014,11 +1014,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 plusRight.value = term.getSubterm(1);
               else if (plusRight.value != term.getSubterm(1) && !plusRight.value.match(term.getSubterm(1)))
                 break l18;
-              lifted1291 plusRightStrategy = new lifted1291();
-              lifted1290 plusLeftStrategy = new lifted1290();
-              plusRightStrategy.v_458 = plusRight;
+              lifted1277 plusRightStrategy = new lifted1277();
+              lifted1277 plusLeftStrategy = new lifted1277();
+              plusRightStrategy.o_460 = plusRight;
               plusRightStrategy.d_580 = d_580;
-              plusLeftStrategy.u_458 = plusLeft;
+              plusLeftStrategy.o_460 = plusLeft;
               plusLeftStrategy.d_580 = d_580;
               // add_0_0 sums the pair, so (2,3) gives 5.
               term = split_2_0.instance.invoke(context, term, plusLeftStrategy, plusRightStrategy);
@@ -1045,11 +1045,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 mulRight2.value = term.getSubterm(1);
               else if (mulRight2.value != term.getSubterm(1) && !mulRight2.value.match(term.getSubterm(1)))
                 break l19;
-              lifted1293 mulRightStrategy2 = new lifted1293();
-              lifted1292 mulLeftStrategy2 = new lifted1292();
-              mulRightStrategy2.q_458 = mulRight2;
+              lifted1277 mulRightStrategy2 = new lifted1277();
+              lifted1277 mulLeftStrategy2 = new lifted1277();
+              mulRightStrategy2.o_460 = mulRight2;
               mulRightStrategy2.d_580 = d_580;
-              mulLeftStrategy2.p_458 = mulLeft2;
+              mulLeftStrategy2.o_460 = mulLeft2;
               mulLeftStrategy2.d_580 = d_580;
               term = split_2_0.instance.invoke(context, term, mulLeftStrategy2, mulRightStrategy2);
               if (term != null)
@@ -1075,11 +1075,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 divRight2.value = term.getSubterm(1);
               else if (divRight2.value != term.getSubterm(1) && !divRight2.value.match(term.getSubterm(1)))
                 break l20;
-              lifted1295 divRightStrategy2 = new lifted1295();
-              lifted1294 divLeftStrategy2 = new lifted1294();
-              divRightStrategy2.l_458 = divRight2;
+              lifted1277 divRightStrategy2 = new lifted1277();
+              lifted1277 divLeftStrategy2 = new lifted1277();
+              divRightStrategy2.o_460 = divRight2;
               divRightStrategy2.d_580 = d_580;
-              divLeftStrategy2.k_458 = divLeft2;
+              divLeftStrategy2.o_460 = divLeft2;
               divLeftStrategy2.d_580 = d_580;
               term = split_2_0.instance.invoke(context, term, divLeftStrategy2, divRightStrategy2);
               if (term != null)
@@ -1105,11 +1105,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 modRight2.value = term.getSubterm(1);
               else if (modRight2.value != term.getSubterm(1) && !modRight2.value.match(term.getSubterm(1)))
                 break l21;
-              lifted1297 modRightStrategy2 = new lifted1297();
-              lifted1296 modLeftStrategy2 = new lifted1296();
-              modRightStrategy2.g_458 = modRight2;
+              lifted1277 modRightStrategy2 = new lifted1277();
+              lifted1277 modLeftStrategy2 = new lifted1277();
+              modRightStrategy2.o_460 = modRight2;
               modRightStrategy2.d_580 = d_580;
-              modLeftStrategy2.f_458 = modLeft2;
+              modLeftStrategy2.o_460 = modLeft2;
               modLeftStrategy2.d_580 = d_580;
               term = split_2_0.instance.invoke(context, term, modLeftStrategy2, modRightStrategy2);
               if (term != null)
@@ -1135,11 +1135,11 @@ final class eval_0_1_fragment_1 extends Strategy
                 unionRight2.value = term.getSubterm(1);
               else if (unionRight2.value != term.getSubterm(1) && !unionRight2.value.match(term.getSubterm(1)))
                 break l22;
-              lifted1299 unionRightStrategy2 = new lifted1299();
-              lifted1298 unionLeftStrategy2 = new lifted1298();
-              unionRightStrategy2.b_458 = unionRight2;
+              lifted1277 unionRightStrategy2 = new lifted1277();
+              lifted1277 unionLeftStrategy2 = new lifted1277();
+              unionRightStrategy2.o_460 = unionRight2;
               unionRightStrategy2.d_580 = d_580;
-              unionLeftStrategy2.a_458 = unionLeft2;
+              unionLeftStrategy2.o_460 = unionLeft2;
               unionLeftStrategy2.d_580 = d_580;
               term = split_2_0.instance.invoke(context, term, unionLeftStrategy2, unionRightStrategy2);
               if (term != null)

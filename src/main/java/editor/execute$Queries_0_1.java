@@ -99,7 +99,7 @@ public class execute$Queries_0_1 extends Strategy
     }
     }
     }
-    // Same JDBC pattern with lifted205 and lifted206. It is reached only when the
+    // Same JDBC pattern with lifted205 and lifted199. It is reached only when the
     // previous alternative produced no result.
     term = saved2;
     IStrategoTerm saved4 = term;
@@ -136,8 +136,8 @@ public class execute$Queries_0_1 extends Strategy
     if(h_81.value == null) h_81.value = term;
     else if(h_81.value != term  && !h_81.value.match(term)) break l3;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted206 closure206 = new lifted206();
-    closure206.h_81 = h_81;
+    if(term != null) { { lifted199 closure206 = new lifted199();
+    closure206.d_82 = h_81;
     if((term = report_failure_1_0.instance.invoke(context, term, closure206)) != null) {  } else {
     break l3; 
     }}

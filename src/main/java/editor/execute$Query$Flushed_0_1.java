@@ -103,8 +103,8 @@ public class execute$Query$Flushed_0_1 extends Strategy
     if(c_98.value == null) c_98.value = term;
     else if(c_98.value != term  && !c_98.value.match(term)) break l5;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted285 closure285 = new lifted285();
-    closure285.c_98 = c_98;
+    if(term != null) { { lifted284 closure285 = new lifted284();
+    closure285.v_98 = c_98;
     if((term = report_failure_1_0.instance.invoke(context, term, closure285)) != null) {  } else {
     break l5; 
     }}
@@ -153,8 +153,8 @@ public class execute$Query$Flushed_0_1 extends Strategy
     if(d_97.value == null) d_97.value = term;
     else if(d_97.value != term  && !d_97.value.match(term)) break l8;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted288 closure288 = new lifted288();
-    closure288.d_97 = d_97;
+    if(term != null) { { lifted284 closure288 = new lifted284();
+    closure288.v_98 = d_97;
     if((term = report_failure_1_0.instance.invoke(context, term, closure288)) != null) {  } else {
     break l8; 
     }}
@@ -203,8 +203,8 @@ public class execute$Query$Flushed_0_1 extends Strategy
     if(o_96.value == null) o_96.value = term;
     else if(o_96.value != term  && !o_96.value.match(term)) break l11;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted290 closure290 = new lifted290();
-    closure290.o_96 = o_96;
+    if(term != null) { { lifted284 closure290 = new lifted284();
+    closure290.v_98 = o_96;
     if((term = report_failure_1_0.instance.invoke(context, term, closure290)) != null) {  } else {
     break l11; 
     }}
@@ -253,8 +253,8 @@ public class execute$Query$Flushed_0_1 extends Strategy
     if(a_96.value == null) a_96.value = term;
     else if(a_96.value != term  && !a_96.value.match(term)) break l14;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted291 closure291 = new lifted291();
-    closure291.a_96 = a_96;
+    if(term != null) { { lifted284 closure291 = new lifted284();
+    closure291.v_98 = a_96;
     if((term = report_failure_1_0.instance.invoke(context, term, closure291)) != null) {  } else {
     break l14; 
     }}

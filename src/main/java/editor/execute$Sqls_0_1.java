@@ -241,8 +241,8 @@ public class execute$Sqls_0_1 extends Strategy
     if(e_378.value == null) e_378.value = term;
     else if(e_378.value != term  && !e_378.value.match(term)) break l6;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted1084 closure1084 = new lifted1084();
-    closure1084.e_378 = e_378;
+    if(term != null) { { lifted1079 closure1084 = new lifted1079();
+    closure1084.q_379 = e_378;
     if((term = report_failure_1_0.instance.invoke(context, term, closure1084)) != null) {  } else {
     break l6; 
     }}
@@ -295,8 +295,8 @@ public class execute$Sqls_0_1 extends Strategy
     if(g_378.value == null) g_378.value = term;
     else if(g_378.value != term  && !g_378.value.match(term)) break l8;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted1085 closure1085 = new lifted1085();
-    closure1085.g_378 = g_378;
+    if(term != null) { { lifted1080 closure1085 = new lifted1080();
+    closure1085.s_379 = g_378;
     if((term = report_failure_1_0.instance.invoke(context, term, closure1085)) != null) {  } else {
     break l8; 
     }}
@@ -333,8 +333,8 @@ public class execute$Sqls_0_1 extends Strategy
     if(h_378.value == null) h_378.value = term;
     else if(h_378.value != term  && !h_378.value.match(term)) break l6;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted1087 closure1087 = new lifted1087();
-    closure1087.h_378 = h_378;
+    if(term != null) { { lifted1082 closure1087 = new lifted1082();
+    closure1087.t_379 = h_378;
     if((term = report_failure_1_0.instance.invoke(context, term, closure1087)) != null) {  } else {
     break l6; 
     }}

@@ -88,7 +88,7 @@ public class execute$Updates$Now_0_1 extends Strategy
     }
     }
 
-    // Same JDBC pattern with lifted228 and lifted243. It is reached only when the first
+    // Same JDBC pattern with lifted217 and lifted221. It is reached only when the first
     // JDBC alternative failed outright.
     term = saved2;
     IStrategoTerm saved4 = term;
@@ -112,11 +112,11 @@ public class execute$Updates$Now_0_1 extends Strategy
     else if(a_83.value != jdbc.getSubterm(3)  && !a_83.value.match(jdbc.getSubterm(3))) break l2;
     IStrategoTerm saved5 = term;
     term = optimize$Query$List_0_0.instance.invoke(context, o_570);
-    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted228 closure228 = new lifted228();
-    closure228.x_82 = x_82;
-    closure228.y_82 = y_82;
-    closure228.z_82 = z_82;
-    closure228.a_83 = a_83;
+    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted217 closure228 = new lifted217();
+    closure228.u_83 = x_82;
+    closure228.v_83 = y_82;
+    closure228.x_83 = z_82;
+    closure228.y_83 = a_83;
     if((term = map_1_0.instance.invoke(context, term, closure228)) != null) { term = u_82;
     context.popOnSuccess();
     return term;
@@ -127,8 +127,8 @@ public class execute$Updates$Now_0_1 extends Strategy
     if(b_83.value == null) b_83.value = term;
     else if(b_83.value != term  && !b_83.value.match(term)) break l2;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted243 closure243 = new lifted243();
-    closure243.b_83 = b_83;
+    if(term != null) { { lifted221 closure243 = new lifted221();
+    closure243.a_84 = b_83;
     if((term = report_failure_1_0.instance.invoke(context, term, closure243)) != null) { term = u_82;
     context.popOnSuccess();
     return term;

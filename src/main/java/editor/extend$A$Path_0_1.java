@@ -113,8 +113,8 @@ public class extend$A$Path_0_1 extends Strategy
 				context.popOnFailure();
 				return null;
 			}
-			lifted1187 reporter2 = new lifted1187();
-			reporter2.z_427 = failed2;
+			lifted1186 reporter2 = new lifted1186();
+			reporter2.j_428 = failed2;
 			term = report_failure_1_0.instance.invoke(context, term, reporter2);
 			if(term == null)
 			{

@@ -166,8 +166,8 @@ public class flush$Update$Cache_0_0 extends Strategy
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term != null)
           {
-            lifted275 message = new lifted275();
-            message.p_94 = frames;
+            lifted274 message = new lifted274();
+            message.g_95 = frames;
             term = report_failure_1_0.instance.invoke(context, term, message);
             if(term != null)
             {
@@ -229,8 +229,8 @@ public class flush$Update$Cache_0_0 extends Strategy
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term != null)
           {
-            lifted281 message = new lifted281();
-            message.a_94 = frames;
+            lifted274 message = new lifted274();
+            message.g_95 = frames;
             term = report_failure_1_0.instance.invoke(context, term, message);
             if(term != null)
             {
@@ -292,8 +292,8 @@ public class flush$Update$Cache_0_0 extends Strategy
           term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
           if(term != null)
           {
-            lifted282 message = new lifted282();
-            message.i_93 = frames;
+            lifted274 message = new lifted274();
+            message.g_95 = frames;
             term = report_failure_1_0.instance.invoke(context, term, message);
             if(term != null)
             {
@@ -363,8 +363,8 @@ public class flush$Update$Cache_0_0 extends Strategy
           context.popOnFailure();
           return null;
         }
-        lifted283 message = new lifted283();
-        message.l_92 = frames;
+        lifted274 message = new lifted274();
+        message.g_95 = frames;
         term = report_failure_1_0.instance.invoke(context, term, message);
         if(term == null)
         {

@@ -7,7 +7,7 @@ import org.strategoxt.lang._Id;
 import org.strategoxt.stratego_lib.fork_2_0;
 
 /**
- * Runs fork_2_0 with s1 and s2 wrapped in lifted1208 and the identity strategy as its second
+ * Runs fork_2_0 with s1 and s2 wrapped in lifted1206 and the identity strategy as its second
  * argument.
  */
 public class fork_3_0 extends Strategy 
@@ -18,19 +18,19 @@ public class fork_3_0 extends Strategy
   {
     //push stratcall
     context.push("fork_3_0");
-    // before keeps the input, so a failed first attempt retries once with lifted1208 on the same
+    // before keeps the input, so a failed first attempt retries once with lifted1206 on the same
     // term.
     IStrategoTerm before = termParam;
-    lifted1208 lifted = new lifted1208();
-    lifted.n_579 = s1;
-    lifted.o_579 = s2;
+    lifted1206 lifted = new lifted1206();
+    lifted.k_579 = s1;
+    lifted.l_579 = s2;
     termParam = fork_2_0.instance.invoke(context, termParam, lifted, _Id.instance);
     if(termParam == null)
       {
       termParam = before;
-    lifted1208 retry = new lifted1208();
-    retry.n_579 = s1;
-    retry.o_579 = s2;
+    lifted1206 retry = new lifted1206();
+    retry.k_579 = s1;
+    retry.l_579 = s2;
     termParam = fork_2_0.instance.invoke(context, termParam, retry, _Id.instance);
     if(termParam == null)
       {

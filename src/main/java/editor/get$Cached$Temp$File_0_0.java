@@ -126,8 +126,8 @@ public class get$Cached$Temp$File_0_0 extends Strategy
     cacheRetry = term;
     IStrategoTerm cacheTermRetry = term;
     term = cacheRetry;
-    lifted994 matchKeyRetry = new lifted994();
-    matchKeyRetry.e_349 = keyRetry;
+    lifted993 matchKeyRetry = new lifted993();
+    matchKeyRetry.q_349 = keyRetry;
     term = getfirst_1_0.instance.invoke(context, term, matchKeyRetry);
     // A missing entry or a failing snd_0_0 both lead to the pool. Otherwise term already holds the
     // cached file and goes straight to the return.

@@ -161,8 +161,8 @@ public class get$Location_0_1 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(term == null) { context.popOnFailure(); return null; }
     
-      lifted1179 retryReportFailure = new lifted1179();
-      retryReportFailure.b_422 = retryFailedTerm;
+      lifted1177 retryReportFailure = new lifted1177();
+      retryReportFailure.p_422 = retryFailedTerm;
       term = report_failure_1_0.instance.invoke(context, term, retryReportFailure);
       if(term == null) { context.popOnFailure(); return null; }
     }

@@ -33,8 +33,8 @@ public class get_first_child_0_0 extends Strategy
     // only if the first attempt yielded nothing.
     term = origt;
     TermReference o_345 = new TermReference();
-    lifted978 closure = new lifted978();
-    closure.o_345 = o_345;
+    lifted977 closure = new lifted977();
+    closure.p_345 = o_345;
     if(SRTS_one.instance.invoke(context, term, closure) != null)
     {
       if(o_345.value != null)

@@ -54,7 +54,7 @@ public class insert_all_before_0_2 extends Strategy
         insertStrategy.g_578 = insertedRef;
         insertStrategy.n_420 = target;
         // If the pass or the recursion fails, control falls through to the second attempt with
-        // lifted1174.
+        // lifted1172.
         term = topdown_1_0.instance.invoke(context, term, insertStrategy);
         if(term != null)
         {
@@ -96,9 +96,9 @@ public class insert_all_before_0_2 extends Strategy
         }
         rest = ((IStrategoList)term).tail();
         term = original;
-        lifted1174 nextInsertStrategy = new lifted1174();
+        lifted1172 nextInsertStrategy = new lifted1172();
         nextInsertStrategy.g_578 = insertedRef;
-        nextInsertStrategy.f_420 = nextTarget;
+        nextInsertStrategy.n_420 = nextTarget;
         term = topdown_1_0.instance.invoke(context, term, nextInsertStrategy);
         if(term == null)
         {

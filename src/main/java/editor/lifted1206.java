@@ -5,7 +5,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * The child process of fork_and_wait_3_0: applies k_579 and then l_579 to its result; fails when either fails.
+ * The child process of fork_3_0 and fork_and_wait_3_0: applies k_579 and then l_579 to its result; fails when either fails.
  */
 final class lifted1206 extends Strategy
 {

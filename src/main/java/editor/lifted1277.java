@@ -6,9 +6,9 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Evaluates the right operand of Neq against the focus held in d_580; the input is ignored. One
- * side of the pair that split builds in eval. Fails when the operand is unbound or does not
- * evaluate.
+ * Evaluates an operand of a binary operator (comparison, arithmetic or boolean) against the focus
+ * held in d_580; the input is ignored. One side of the pair that split builds in eval. Fails when
+ * the operand is unbound or does not evaluate.
  */
 final class lifted1277 extends Strategy
 {

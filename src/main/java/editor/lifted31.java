@@ -7,8 +7,9 @@ import org.strategoxt.lang.Term;
 import org.strategoxt.lang.TermReference;
 
 /**
- * The filter of remove$Att_0_1: keeps an attribute of an object, such as name("x"), only when its
- * constructor is not the removed attribute's name in q_569.
+ * The filter of remove$Att_0_1 and remove$Att$Ann_0_1: keeps a term, such as the attribute
+ * name("x") of an object or an annotation MaxCard(1), only when its constructor is not the name in
+ * q_569.
  */
 final class lifted31 extends Strategy
 {

@@ -8,8 +8,8 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Reports a failed migration step (the type change in migrate_0_2): logs const117 at critical
- * level about the term held in v_306, with the stack frame names as the input, then exits.
+ * Reports a failed migration step of migrate_0_2: logs const117 at critical level about the term
+ * held in v_306, with the stack frame names as the input, then exits.
  */
 final class lifted875 extends Strategy
 {

@@ -316,8 +316,8 @@ public class migrate_0_2 extends Strategy
                                                     if (term == null) {
                                                       break declTypeSubstitution2;
                                                     }
-                                                    lifted883 failureMessage = new lifted883();
-                                                    failureMessage.r_305 = failedTerm;
+                                                    lifted875 failureMessage = new lifted875();
+                                                    failureMessage.v_306 = failedTerm;
                                                     term = report_failure_1_0.instance.invoke(context, term, failureMessage);
                                                     if (term == null) {
                                                       break declTypeSubstitution2;
@@ -487,8 +487,8 @@ public class migrate_0_2 extends Strategy
                                                     if (term == null) {
                                                       break declTypeSubstitution3;
                                                     }
-                                                    lifted890 failureMessage = new lifted890();
-                                                    failureMessage.w_303 = failedTerm;
+                                                    lifted875 failureMessage = new lifted875();
+                                                    failureMessage.v_306 = failedTerm;
                                                     term = report_failure_1_0.instance.invoke(context, term, failureMessage);
                                                     if (term == null) {
                                                       break declTypeSubstitution3;

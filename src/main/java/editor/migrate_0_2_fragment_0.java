@@ -165,8 +165,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 												if (term == null) {
 													break addDefaults;
 												}
-												lifted909 failureMessage = new lifted909();
-												failureMessage.c_284 = failedTerm;
+												lifted875 failureMessage = new lifted875();
+												failureMessage.v_306 = failedTerm;
 												term = report_failure_1_0.instance.invoke(context, term, failureMessage);
 												if (term == null) {
 													break addDefaults;
@@ -397,8 +397,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 														if (term == null) {
 															break typeChange;
 														}
-														lifted910 failureMessage = new lifted910();
-														failureMessage.b_281 = failedTerm;
+														lifted875 failureMessage = new lifted875();
+														failureMessage.v_306 = failedTerm;
 														term = report_failure_1_0.instance.invoke(context, term,
 																failureMessage);
 														if (term == null) {
@@ -596,8 +596,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 																									if (term == null) {
 																										break firstSubstitution;
 																									}
-																									lifted918 failureMessage = new lifted918();
-																									failureMessage.h_279 = failedTerm;
+																									lifted875 failureMessage = new lifted875();
+																									failureMessage.v_306 = failedTerm;
 																									term = report_failure_1_0.instance.invoke(context,
 																											term, failureMessage);
 																									if (term == null) {
@@ -786,8 +786,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 																									if (term == null) {
 																										break secondSubstitution;
 																									}
-																									lifted925 failureMessage = new lifted925();
-																									failureMessage.h_277 = failedTerm;
+																									lifted875 failureMessage = new lifted875();
+																									failureMessage.v_306 = failedTerm;
 																									term = report_failure_1_0.instance.invoke(context,
 																											term, failureMessage);
 																									if (term == null) {

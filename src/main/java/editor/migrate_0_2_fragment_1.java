@@ -283,8 +283,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 														{
 															break typeChangeRule;
 														}
-														lifted891 failureReporter = new lifted891();
-														failureReporter.e_299 = failedTerm;
+														lifted875 failureReporter = new lifted875();
+														failureReporter.v_306 = failedTerm;
 														term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 														if(term == null)
 														{
@@ -796,8 +796,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 										{
 											break removeRule;
 										}
-										lifted907 failureReporter = new lifted907();
-										failureReporter.s_285 = failedTerm;
+										lifted875 failureReporter = new lifted875();
+										failureReporter.v_306 = failedTerm;
 										term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 										if(term == null)
 										{
@@ -892,8 +892,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 												{
 													break renameRule;
 												}
-												lifted908 failureReporter = new lifted908();
-												failureReporter.d_285 = failedTerm;
+												lifted875 failureReporter = new lifted875();
+												failureReporter.v_306 = failedTerm;
 												term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 												if(term == null)
 												{

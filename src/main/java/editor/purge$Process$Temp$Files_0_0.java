@@ -91,7 +91,7 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
          }
       }
       // This point is reached only when both the purge and its report failed. The second attempt
-      // restarts from the original input with lifted995 and lifted998, and any failure in it is
+      // restarts from the original input with lifted995 and lifted996, and any failure in it is
       // final.
       term = original;
       term_2 = term;
@@ -141,9 +141,9 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
          context.popOnFailure();
          return null;
       }
-      lifted998 lifted998 = new lifted998();
-      lifted998.i_353 = stack_ref_2;
-      term = report_failure_1_0.instance.invoke(context, term, lifted998);
+      lifted996 lifted996 = new lifted996();
+      lifted996.v_353 = stack_ref_2;
+      term = report_failure_1_0.instance.invoke(context, term, lifted996);
       if(term == null)
       {
          context.popOnFailure();

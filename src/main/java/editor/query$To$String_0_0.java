@@ -145,7 +145,7 @@ public class query$To$String_0_0 extends Strategy
                term = query;
             }
             // The retry runs the whole matching again on the original query, using lifted1092 and
-            // lifted1096. A failure in this round is final.
+            // lifted1093. A failure in this round is final.
             IStrategoTerm string_input_2 = term;
             term = is_string_0_0.instance.invoke(context, term);
             if(term == null)
@@ -231,9 +231,9 @@ public class query$To$String_0_0 extends Strategy
                         context.popOnFailure();
                         return null;
                      }
-                     lifted1096 lifted1096 = new lifted1096();
-                     lifted1096.b_382 = stack_ref_2;
-                     term = report_failure_1_0.instance.invoke(context, term, lifted1096);
+                     lifted1093 lifted1093 = new lifted1093();
+                     lifted1093.f_383 = stack_ref_2;
+                     term = report_failure_1_0.instance.invoke(context, term, lifted1093);
                      if(term == null)
                      {
                         context.popOnFailure();

@@ -31,10 +31,10 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(term != null)
     {
       term = saved1;
-      // All four attempts use lifted156, and the first
+      // All four attempts use lifted31, and the first
       // filter that succeeds gives the result.
-      lifted156 filter1 = new lifted156();
-      filter1.i_570 = attributeRef;
+      lifted31 filter1 = new lifted31();
+      filter1.q_569 = attributeRef;
       term = filter_1_0.instance.invoke(context, term, filter1);
 
       if(term != null)
@@ -56,8 +56,8 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(term != null)
     {
       term = saved2;
-      lifted156 filter2 = new lifted156();
-      filter2.i_570 = attributeRef;
+      lifted31 filter2 = new lifted31();
+      filter2.q_569 = attributeRef;
       term = filter_1_0.instance.invoke(context, term, filter2);
 
       if(term != null)
@@ -78,8 +78,8 @@ public class remove$Att$Ann_0_1 extends Strategy
     if(term != null)
     {
       term = saved3;
-      lifted156 filter3 = new lifted156();
-      filter3.i_570 = attributeRef;
+      lifted31 filter3 = new lifted31();
+      filter3.q_569 = attributeRef;
       term = filter_1_0.instance.invoke(context, term, filter3);
 
       if(term != null)
@@ -101,8 +101,8 @@ public class remove$Att$Ann_0_1 extends Strategy
     }
 
     term = saved1;
-    lifted156 filter4 = new lifted156();
-    filter4.i_570 = attributeRef;
+    lifted31 filter4 = new lifted31();
+    filter4.q_569 = attributeRef;
     term = filter_1_0.instance.invoke(context, term, filter4);
 
     if(term == null)

@@ -74,8 +74,8 @@ public class rename$Single$Object_0_2 extends Strategy
     context.popOnFailure();
     return null;
     }
-    lifted1196 lifted0 = new lifted1196();
-    lifted0.o_434 = failedTerm;
+    lifted709 lifted0 = new lifted709();
+    lifted0.c_213 = failedTerm;
     // Even when reporting succeeds, table stays null, so the strategy still fails below.
     term = report_failure_1_0.instance.invoke(context, term, lifted0);
     if(term == null)

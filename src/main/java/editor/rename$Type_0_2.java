@@ -203,8 +203,8 @@ public class rename$Type_0_2 extends Strategy
     {
     break tryFirst;
     }
-    lifted712 lifted0 = new lifted712();
-    lifted0.f_212 = failedTerm;
+    lifted709 lifted0 = new lifted709();
+    lifted0.c_213 = failedTerm;
     term = report_failure_1_0.instance.invoke(context, term, lifted0);
     if(term == null)
     {

@@ -81,7 +81,7 @@ term_q2 = term;
  }
  term = term_q;
 
-// This matches the DeclType rule except that it takes PrimType and uses lifted1073 for the failure
+// This matches the DeclType rule except that it takes PrimType and uses lifted1072 for the failure
 // message.
 if(term_sort == editor_2._consAtt_3 && term.getSubterm(0).getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(0)).getConstructor() && term.getSubterm(1).getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl)term.getSubterm(1)).getConstructor() && term.getSubterm(1).getSubterm(0).getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(1).getSubterm(0)).getConstructor()) // attribute of a primitive type
  {
@@ -106,8 +106,8 @@ term_q2 = term;
       }
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(term == null) break primTypeAttempt;
-      lifted1073 failureMessage = new lifted1073();
-      failureMessage.t_374 = term_failed;
+      lifted1072 failureMessage = new lifted1072();
+      failureMessage.j_375 = term_failed;
       term = report_failure_1_0.instance.invoke(context, term, failureMessage);
       if(term == null) break primTypeAttempt;
     } else {

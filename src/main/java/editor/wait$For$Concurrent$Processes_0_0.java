@@ -156,8 +156,8 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted1218 reportFailure = new lifted1218();
-      reportFailure.g_444 = failedTerm;
+      lifted1214 reportFailure = new lifted1214();
+      reportFailure.c_445 = failedTerm;
       term = report_failure_1_0.instance.invoke(context, term, reportFailure);
       if (term == null)
       {
@@ -206,8 +206,8 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
         context.popOnFailure();
         return null;
       }
-      lifted1219 reportRuleFailure = new lifted1219();
-      reportRuleFailure.l_444 = failedRule;
+      lifted1215 reportRuleFailure = new lifted1215();
+      reportRuleFailure.h_445 = failedRule;
       term = report_failure_1_0.instance.invoke(context, term, reportRuleFailure);
       if (term == null)
       {
