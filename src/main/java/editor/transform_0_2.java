@@ -49,17 +49,17 @@ public class transform_0_2 extends Strategy
           term = input;
         }
         if(cons == editor_2._consMove_1) {
-          // a move adds the fragment found at the source path and then removes it there
+          // a move adds a copy of the one node found at the source path and then removes that node
           IStrategoTerm source = term.getSubterm(0);
-          // The fragment is looked up in the original subject t, before any change is made.
-          term = apath_eval_0_1.instance.invoke(context, t, source);
-          if(term != null) {
+          // Both paths are resolved in the original subject t. The copy gets fresh identifiers, so
+          // that removing the node by equality leaves the copy.
+          IStrategoTerm found = apath_eval_0_1.instance.invoke(context, t, source);
+          if(found != null && found.getSubtermCount() == 1) {
+            term = annotate_identifier_0_1.instance.invoke(context, found.getSubterm(0), editor_2.const300);
             term = TF.makeAppl(editor_2._consAddition_1, new IStrategoTerm[]{term});
             term = invoke(context, term, t, tr);
             if(term != null) {
-              // The removal path source is resolved in the term produced by the addition, not in
-              // t.
-              term = invoke(context, editor_2.constRemoval0, term, source);
+              term = remove$All$From$Model_0_1.instance.invoke(context, found, term);
               if(term != null) {
                 break done;
               }
@@ -96,14 +96,15 @@ public class transform_0_2 extends Strategy
             return null;
           }
           IStrategoTerm source = term.getSubterm(0);
-          term = apath_eval_0_1.instance.invoke(context, t, source);
-          if(term == null) {
+          IStrategoTerm found = apath_eval_0_1.instance.invoke(context, t, source);
+          if(found == null || found.getSubtermCount() != 1) {
             context.popOnFailure();
             return null;
           }
+          term = annotate_identifier_0_1.instance.invoke(context, found.getSubterm(0), editor_2.const300);
           term = TF.makeAppl(editor_2._consAddition_1, new IStrategoTerm[]{term});
           term = invoke(context, term, t, tr);
-          if(term == null || (term = invoke(context, editor_2.constRemoval0, term, source)) == null) {
+          if(term == null || (term = remove$All$From$Model_0_1.instance.invoke(context, found, term)) == null) {
             context.popOnFailure();
             return null;
           }

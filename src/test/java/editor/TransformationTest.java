@@ -61,6 +61,8 @@ class TransformationTest
     assertEquals(term(OLD.replace("Int", "Float")), transform("Transformation(APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(1),"
         + "Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(2),AbbrFwdStep(NameTest(\"PrimType\"))))))),Substitution(PrimType(Name(\"Float\"))),[])", OLD));
     assertEquals(term(OLD), transform("Transformation(" + CAR + ",Identity(),[])", OLD));
+    assertEquals(term("MM([Type(Name(\"Car\"),[Att(Name(\"plate\"),PrimType(Name(\"String\")),[])]),Type(Name(\"Person\"),[Att(Name(\"name\"),PrimType(Name(\"String\")),[]),"
+        + "Att(Name(\"age\"),PrimType(Name(\"Int\")),[])])])"), transform("Transformation(" + CAR.replace("(2)", "(1)") + ",Move(" + CAR + "),[])", OLD));
     // A location that names nothing changes nothing; a locator that is no path fails.
     assertEquals(term(OLD), transform("Transformation(APath(Step(AbbrFwdStep(ListTest()),AbbrIndexStep(7))),Removal(),[])", OLD));
     assertNull(transform("Transformation(Foo(),Removal(),[])", OLD));
