@@ -11,32 +11,16 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.lang.Context;
 import org.strategoxt.lang.StrategoExit;
 
 /**
  * Creating the test application's database (src/test/resources/app, where the tests run) and
  * reading its stored data model back.
  */
-class CreateDatabaseTest
+class CreateDatabaseTest extends ProgramTest
 {
-  private Context context;
-
-  @BeforeEach
-  void init()
-  {
-    context = new Context();
-    editor_2.init(context);
-  }
-
-  private IStrategoTerm term(String text)
-  {
-    return context.getFactory().parseFromString(text);
-  }
-
   static void emptyDatabase(String name) throws Exception
   {
     try(Connection connection = DriverManager.getConnection("jdbc:mysql://localhost/", "editor", "editor");

@@ -3,30 +3,14 @@ package editor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.lang.Context;
 import org.strategoxt.lang.StrategoExit;
 
 /** Updates and queries through the database layer, on the MariaDB that .ci/run starts. */
-class DatabaseLayerTest
+class DatabaseLayerTest extends ProgramTest
 {
   static final String DATABASE = "ModelDatabase(JDBCDatabase(\"jdbc:mysql://localhost/editor_test\",\"editor_test\",\"editor\",\"editor\",1),[],None())";
-
-  private Context context;
-
-  @BeforeEach
-  void init()
-  {
-    context = new Context();
-    editor_2.init(context);
-  }
-
-  private IStrategoTerm term(String text)
-  {
-    return context.getFactory().parseFromString(text);
-  }
 
   private IStrategoTerm flushed(String updates)
   {

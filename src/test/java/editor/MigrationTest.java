@@ -3,13 +3,11 @@ package editor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.lang.Context;
 
 /** Migrating the data of the migration table by transformations of the model. */
-class MigrationTest
+class MigrationTest extends ProgramTest
 {
   static final String PERSON = "Type(Name(\"Person\"),[Att(Name(\"name\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)]),"
       + "Att(Name(\"age\"),PrimType(Name(\"String\")),[MinCard(0),MaxCard(1)])])";
@@ -19,20 +17,6 @@ class MigrationTest
   static final String DATABASE = "ModelDatabase(JDBCDatabase(\"jdbc:mysql://localhost/editor_migration\",\"editor_migration\",\"editor\",\"editor\",1),[],None())";
   static final String ROWS = "[[\"d1\",\"Pet\",\"name\",\"Rex\"],[\"d1\",\"Pet\",\"owner\",\"p2\"],[\"p1\",\"Person\",\"age\",\"30\"],"
       + "[\"p1\",\"Person\",\"name\",\"Alice\"],[\"p2\",\"Person\",\"name\",\"Bob\"]]";
-
-  private Context context;
-
-  @BeforeEach
-  void init()
-  {
-    context = new Context();
-    editor_2.init(context);
-  }
-
-  private IStrategoTerm term(String text)
-  {
-    return context.getFactory().parseFromString(text);
-  }
 
   /** APath(Step(AbbrContextStep(), Step(AbbrIndexStep(a), ... AbbrIndexStep(z)))). */
   private static String path(int... steps)

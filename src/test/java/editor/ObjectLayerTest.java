@@ -10,19 +10,17 @@ import java.sql.Statement;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.lang.Context;
 import org.strategoxt.lang._Fail;
 import org.strategoxt.lang._Id;
 
 /** Objects of the migration table, loaded, found, added and updated through the object layer. */
-class ObjectLayerTest
+class ObjectLayerTest extends ProgramTest
 {
   static final String PERSON = "Type(Name(\"Person\"),[Att(Name(\"name\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1),Unique()]),"
       + "Att(Name(\"age\"),PrimType(Name(\"Int\")),[MinCard(0),MaxCard(1)])])";
   static final String STUDENT = "SubType(Name(\"Student\"),Name(\"Person\"),[Att(Name(\"school\"),PrimType(Name(\"String\")),[MinCard(0),MaxCard(1)])])";
   static final String MODEL = "MM([" + PERSON + "," + STUDENT + "])";
 
-  private Context context;
   private IStrategoTerm database, person, model;
 
   /** The migration table, (id, type, attribute, value) rows, in a fresh database. */
@@ -40,18 +38,11 @@ class ObjectLayerTest
   @BeforeEach
   void init() throws Exception
   {
-    context = new Context();
-    editor_2.init(context);
     fill("editor_objects", "('p1','Person','name','Alice'),('p1','Person','age','30'),('p2','Person','name','Bob'),"
         + "('s1','Student','name','Carol'),('s1','Student','age','20'),('s1','Student','school','MIT')");
     database = term("ModelDatabase(JDBCDatabase(\"jdbc:mysql://localhost/editor_objects\",\"editor_objects\",\"editor\",\"editor\",1),[],None())");
     person = term(PERSON);
     model = term(MODEL);
-  }
-
-  private IStrategoTerm term(String text)
-  {
-    return context.getFactory().parseFromString(text);
   }
 
   private IStrategoTerm rows(IStrategoTerm database)

@@ -3,28 +3,12 @@ package editor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.lang.Context;
 
 /** The path rules that the APath jobs rest on, on the examples their comments give. */
-class PathRulesTest
+class PathRulesTest extends ProgramTest
 {
-  private Context context;
-
-  @BeforeEach
-  void init()
-  {
-    context = new Context();
-    editor_2.init(context);
-  }
-
-  private IStrategoTerm term(String text)
-  {
-    return context.getFactory().parseFromString(text);
-  }
-
   private static final String MODEL = "MM([Type(Name(\"Person\"),[Att(Name(\"name\"),PrimType(Name(\"String\")),[]),"
       + "Att(Name(\"age\"),PrimType(Name(\"Int\")),[])]),"
       + "SubType(Name(\"Student\"),Name(\"Person\"),[Att(Name(\"school\"),PrimType(Name(\"String\")),[])])])";

@@ -4,15 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.spoofax.interpreter.terms.IStrategoReal;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.strategoxt.lang.Context;
 import org.strategoxt.stratego_lib.dr_set_rule_0_3;
 
 /** Applying transformations to a model, and deriving the transformation between two models. */
-class TransformationTest
+class TransformationTest extends ProgramTest
 {
   static final String OLD = "MM([Type(Name(\"Person\"),[Att(Name(\"name\"),PrimType(Name(\"String\")),[]),Att(Name(\"age\"),PrimType(Name(\"Int\")),[])]),"
       + "Type(Name(\"Car\"),[Att(Name(\"plate\"),PrimType(Name(\"String\")),[])])])";
@@ -20,20 +18,6 @@ class TransformationTest
       + "Att(Name(\"email\"),PrimType(Name(\"String\")),[])])])";
   static final String PERSON_ATTS = "APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(1),AbbrFwdStep(ListTest()))))";
   static final String CAR = "APath(Step(AbbrFwdStep(ListTest()),AbbrIndexStep(2)))";
-
-  private Context context;
-
-  @BeforeEach
-  void init()
-  {
-    context = new Context();
-    editor_2.init(context);
-  }
-
-  private IStrategoTerm term(String text)
-  {
-    return context.getFactory().parseFromString(text);
-  }
 
   private IStrategoTerm transform(String transformation, String model)
   {

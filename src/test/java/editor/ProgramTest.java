@@ -1,0 +1,23 @@
+package editor;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+
+/** A context with the program's constructors and constants, fresh for each test, and terms read from ATerm text. */
+abstract class ProgramTest
+{
+  Context context;
+
+  @BeforeEach
+  void initContext()
+  {
+    context = new Context();
+    editor_2.init(context);
+  }
+
+  IStrategoTerm term(String text)
+  {
+    return context.getFactory().parseFromString(text);
+  }
+}
