@@ -8,7 +8,8 @@ import org.strategoxt.stratego_lib.concat_strings_0_0;
 
 /**
  * Builds a unique key definition from a pair (column name, key length) as
- * TupleWithSuitableKey gives it; e.g. ("_name", "(255)") gives "UNIQUE KEY `_name` (`_name`(255))".
+ * TupleWithSuitableKey gives it: the key definition of lifted1065 behind "UNIQUE "; e.g. ("_name",
+ * "(255)") gives "UNIQUE KEY `_name` (`_name`(255))".
  */
 final class lifted1060 extends Strategy
 {
@@ -18,11 +19,9 @@ final class lifted1060 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory factory = context.getFactory();
-    if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
+    term = lifted1065.instance.invoke(context, term);
+    if(term == null)
       return null;
-    IStrategoTerm column = term.getSubterm(0);
-    term = factory.makeList(factory.makeString("UNIQUE KEY "), editor_2.const211, column, editor_2.const211, factory.makeString(" "),
-        editor_2.const47, editor_2.const211, column, editor_2.const211, term.getSubterm(1), factory.makeString(")"));
-    return concat_strings_0_0.instance.invoke(context, term);
+    return concat_strings_0_0.instance.invoke(context, factory.makeList(factory.makeString("UNIQUE "), term));
   }
 }
