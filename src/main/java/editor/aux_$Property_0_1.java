@@ -19,7 +19,7 @@ public class aux_$Property_0_1 extends Strategy
     IStrategoTerm applTerm1 = term;
     if((term.getTermType() == 5 && ("b31aee926a311719ec4478ab32ce8949".equals(((IStrategoString)term).stringValue()))))
     {
-      term = editor_2.const399;
+      term = editor_2.const121;
       
     }
     else
@@ -36,7 +36,7 @@ public class aux_$Property_0_1 extends Strategy
         term = applTerm1;
         if((term.getTermType() == 5 && ("278a277fda235205d012190cb1fa5b64".equals(((IStrategoString)term).stringValue()))))
         {
-          term = editor_2.const121;
+          term = editor_2.const399;
           
         }
         else

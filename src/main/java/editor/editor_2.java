@@ -827,7 +827,7 @@ public class editor_2
     const395 = factory.parseFromString("\"Could not read data model\"");
     const396 = factory.parseFromString("\"Could not load old data model\"");
     const397 = factory.parseFromString("\"Internal error: cannot convert term to string in string interpolation (get-source-dir)\"");
-    const399 = factory.parseFromString("\".\"");
+    const399 = factory.parseFromString("\"../..\"");
     const400 = factory.parseFromString("\"..\"");
     constAPath0 = factory.parseFromString("APath(AbbrContextStep())");
     constAbbrConsumeStep0 = factory.parseFromString("AbbrConsumeStep()");
@@ -850,7 +850,7 @@ public class editor_2
     constCons19 = factory.parseFromString("[\"SHOW TABLES;\"]");
     constCons20 = factory.parseFromString("[\" IS NOT NULL;\"]");
     constCons21 = factory.parseFromString("[95]");
-    constCons22 = factory.parseFromString("[\" IS NOT NULL;\"]");
+    constCons22 = factory.parseFromString("[\" = `id`;\"]");
     constCons23 = factory.parseFromString("[\";\"]");
     constCons24 = factory.parseFromString("[DR_DUMMY()]");
     constCons25 = factory.parseFromString("[\"_id\"]");

@@ -45,19 +45,24 @@ class MigrationTest extends ProgramTest
   }
 
   @Test
-  void theObjectTablesOfACreatedDatabaseAreFlattenedAndMigrated() throws Exception
+  void theTablesOfACreatedDatabaseAreFlattenedAndMigrated() throws Exception
   {
     CreateDatabaseTest.emptyDatabase("editor_shop");
     editor_createdatabase_0_0.instance.invoke(context, term("(\"node\",(0,0),\"ast\",\"shop.app\",\"" + new java.io.File("").getAbsolutePath() + "\")"));
     IStrategoTerm shop = term(DATABASE.replace("editor_migration", "editor_shop"));
-    shop = execute$Updates_0_1.instance.invoke(context, shop, term("[\"INSERT INTO _Tag VALUES ('t1','Tag',1,'red')\","
-        + "\"CREATE TABLE webdsl_migration (id VARCHAR(255), type VARCHAR(255), attribute VARCHAR(255), value LONGTEXT)\"]"));
+    shop = execute$Updates_0_1.instance.invoke(context, shop, context.getFactory().makeList(term("\"INSERT INTO _Tag VALUES ('t1','Tag',1,'red')\""),
+        term("\"INSERT INTO _Product (id, DISCRIMINATOR, _name) VALUES ('p1','Product','Pen'),('b1','Book','Atlas')\""),
+        term("\"INSERT INTO Product_tags_Tag VALUES ('p1','t1')\""), term("\"INSERT INTO Book_authors_Person VALUES ('b1','a1',0)\""),
+        context.getFactory().makeString(migrationTable())));
+    // Link rows come out once each, a Book's under its super type's table, and the migration tables are no link tables.
     shop = flatten$Database$Objects_0_0.instance.invoke(context, flush$Update$Cache_0_0.instance.invoke(context, shop));
+    shop = flush$Update$Cache_0_0.instance.invoke(context, flatten$Database$Refs_0_0.instance.invoke(context, shop));
     String tag = "APath(Step(AbbrContextStep(),Step(AbbrIndexStep(1),Step(AbbrIndexStep(2),Step(AbbrIndexStep(2),Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),AbbrIndexStep(1))))))))";
     migrate_internal_0_2.instance.invoke(context, shop, term("Transformation(" + tag + ",Substitution(\"name\"),[])"),
         webdsl_old_dm_0_0.instance.invoke(context, term("()")));
-    assertEquals(term("[[\"Tag\",\"name\",\"red\"]]"), execute$Query_0_1.instance.invoke(context, shop,
-        term("\"SELECT type, attribute, value FROM webdsl_migration\"")));
+    assertEquals(term("[[\"b1\",\"Book\",\"authors\",\"a1\"],[\"b1\",\"Book\",\"name\",\"Atlas\"],[\"p1\",\"Product\",\"name\",\"Pen\"],"
+        + "[\"p1\",\"Product\",\"tags\",\"t1\"],[\"t1\",\"Tag\",\"name\",\"red\"]]"), execute$Query_0_1.instance.invoke(context, shop,
+        term("\"SELECT TRIM(TRAILING CHAR(0) FROM id), type, attribute, TRIM(TRAILING CHAR(0) FROM value) FROM webdsl_migration ORDER BY 1, 3\"")));
   }
 
   @Test

@@ -10,11 +10,15 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.StrategoExit;
 
-/** A run without application.ini ends in the builder's own failure report (a JVM of its own: settings are read once). */
+/**
+ * Where the settings are read from (a JVM of its own: settings are read once): a run without
+ * application.ini ends in the builder's own failure report; one found two directories up makes that
+ * directory the application's root.
+ */
 class MissingSettingsTest
 {
   @Test
-  void createDatabaseWithoutSettingsEndsInItsFailureReport() throws Exception
+  void missingSettingsEndTheBuilderAndSettingsTwoDirectoriesUpMakeTheRoot() throws Exception
   {
     Context context = new Context();
     editor_2.init(context);
@@ -24,10 +28,13 @@ class MissingSettingsTest
     try
     {
       assertEquals(1, assertThrows(StrategoExit.class, () -> editor_createdatabase_0_0.instance.invoke(context, builderInput)).getValue());
+      Files.move(moved, Path.of("../../application.ini"));
+      webdsl_load_properties_0_0.instance.invoke(context, builderInput);
+      assertEquals(context.getFactory().makeString("../.."), webdsl_app_root_0_0.instance.invoke(context, builderInput));
     }
     finally
     {
-      Files.move(moved, settings);
+      Files.move(Files.exists(moved) ? moved : Path.of("../../application.ini"), settings);
     }
   }
 }

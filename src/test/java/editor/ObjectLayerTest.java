@@ -30,7 +30,7 @@ class ObjectLayerTest extends ProgramTest
     try(Connection connection = DriverManager.getConnection("jdbc:mysql://localhost/" + name, "editor", "editor");
         Statement statement = connection.createStatement())
     {
-      statement.execute("CREATE TABLE webdsl_migration (id VARCHAR(255), type VARCHAR(255), attribute VARCHAR(255), value LONGTEXT)");
+      statement.execute(migrationTable());
       statement.execute("INSERT INTO webdsl_migration VALUES " + rows);
     }
   }

@@ -16,6 +16,12 @@ abstract class ProgramTest
     editor_2.init(context);
   }
 
+  /** The migration table's schema, as the program ships it. */
+  static String migrationTable() throws java.io.IOException
+  {
+    return new String(ProgramTest.class.getResourceAsStream("/webdsl_migration.sql").readAllBytes());
+  }
+
   IStrategoTerm term(String text)
   {
     return context.getFactory().parseFromString(text);
