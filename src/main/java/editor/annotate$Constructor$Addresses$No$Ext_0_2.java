@@ -65,9 +65,8 @@ public class annotate$Constructor$Addresses$No$Ext_0_2 extends Strategy
           term_29 = term;
           
           annotated = term;
-          // The new annotation list starts from the annotated argument list's annotations, not
-          // from the input term's, so the input's own annotations are dropped.
-          term = get_annos_0_0.instance.invoke(context, annotated);
+          // The new annotation list starts from the input term's own annotations.
+          term = get_annos_0_0.instance.invoke(context, term_input);
           if(term != null)
           {
              term_16 = term;
@@ -135,7 +134,7 @@ public class annotate$Constructor$Addresses$No$Ext_0_2 extends Strategy
        return null;
     }
     
-    // The rebuilt term carries the address first, followed by the argument list's annotations.
+    // The rebuilt term carries the address first, followed by the input term's own annotations.
     term = term_factory.annotateTerm(list, Term.checkListAnnos(term_factory, term_34));
     context.popOnSuccess();
     return (IStrategoTerm)term;
