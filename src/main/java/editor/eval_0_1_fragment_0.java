@@ -307,11 +307,11 @@ final class eval_0_1_fragment_0 extends Strategy
               } else if (descendantTest.value != term.getSubterm(1) && !descendantTest.value.match(term.getSubterm(1))) {
                 break descendantMatch;
               }
-              // map_1_0 walks the current value as a list, so the descendant axis yields a result
-              // only when the current value is a list. concat then requires each mapped result to
-              // be a list.
+              // map_1_0 walks the direct subterms of the current value, so the current value itself
+              // is not included. concat then requires each mapped result to be a list.
               if (current.value != null) {
                 term = current.value;
+                term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                 CollectEval testEach = new CollectEval();
                 testEach.evaluator = descendantTest;
                 term = map_1_0.instance.invoke(context, term, testEach);
