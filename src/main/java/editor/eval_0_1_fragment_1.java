@@ -938,7 +938,7 @@ final class eval_0_1_fragment_1 extends Strategy
             andRight = term.getSubterm(1);
             term = eval_0_1.instance.invoke(context, andLeft, d_580.value);
             if (term != null)
-            { term = eval_0_1.instance.invoke(context, andRight, term);
+            { term = eval_0_1.instance.invoke(context, andRight, d_580.value);
               if (term != null)
               { return term;
               }
