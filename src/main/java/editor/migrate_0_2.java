@@ -103,9 +103,9 @@ public class migrate_0_2 extends Strategy
                               if (term != null && data.value != null) {
                                 term = attribute_type_change_migration_0_5.instance.invoke(context, data.value, attName, typeName, newValue, typeNode, spec.value);
                                 if (term != null) {
-                                  result = term;
                                   term = report$End_0_0.instance.invoke(context, term);
                                   if (term != null) {
+                                    result = term;
                                     break migrated;
                                   }
                                 }
