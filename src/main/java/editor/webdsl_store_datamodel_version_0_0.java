@@ -150,6 +150,7 @@ IStrategoTerm g_500 = null;
                             term = fclose_0_0.instance.invoke(context, g_499);
                             if(term != null)
                             {
+                              g_499 = null;
                               term = fclose_0_0.instance.invoke(context, i_499);
                               if(term != null) break stored;
                             }
@@ -165,6 +166,8 @@ IStrategoTerm g_500 = null;
         }
       }
       // storing failed: report it, then still go on with the old data model name
+      if(g_499 != null) fclose_0_0.instance.invoke(context, g_499);
+      if(i_499 != null) fclose_0_0.instance.invoke(context, i_499);
       term = savedTerm1463;
       TermReference t_499 = new TermReference();
       // The reference is created just above, so it always binds to the saved input and the
