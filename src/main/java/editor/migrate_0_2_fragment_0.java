@@ -137,9 +137,9 @@ final class migrate_0_2_fragment_0 extends Strategy
 														term = add$Default$Attributes$To$Type_0_5.instance.invoke(context,
 																model, location, term, attName, attType, f_574.value);
 														if (term != null) {
-															result = term;
 															term = report$End_0_0.instance.invoke(context, term);
 															if (term != null) {
+																result = term;
 																break reportAddDefaults;
 															}
 														}
@@ -377,9 +377,9 @@ final class migrate_0_2_fragment_0 extends Strategy
 																	.invoke(context, e_574.value, attName, oldTypeName,
 																			newType, ownerLocation, f_574.value);
 															if (term != null) {
-																result = term;
 																term = report$End_0_0.instance.invoke(context, term);
 																if (term != null) {
+																	result = term;
 																	break reportTypeChange;
 																}
 															}

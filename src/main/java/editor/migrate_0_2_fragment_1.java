@@ -252,10 +252,10 @@ final class migrate_0_2_fragment_1 extends Strategy
 															term = attribute_type_change_migration_0_5.instance.invoke(context, e_574.value, attName, oldTypeName, newTypeName, entity, f_574.value);
 															if(term != null)
 															{
-																result = term;
 																term = report$End_0_0.instance.invoke(context, term);
 																if(term != null)
 																{
+																	result = term;
 																	break typeChangeMigrated;
 																}
 															}
@@ -773,10 +773,10 @@ final class migrate_0_2_fragment_1 extends Strategy
 											term = remove_attribute_migration_0_3.instance.invoke(context, e_574.value, removedAttName, parent, f_574.value);
 											if(term != null)
 											{
-												result = term;
 												term = report$End_0_0.instance.invoke(context, term);
 												if(term != null)
 												{
+													result = term;
 													break removeMigrated;
 												}
 											}
@@ -869,10 +869,10 @@ final class migrate_0_2_fragment_1 extends Strategy
 													term = rename_attribute_migration_0_4.instance.invoke(context, e_574.value, oldName, newName, entity, f_574.value);
 													if(term != null)
 													{
-														result = term;
 														term = report$End_0_0.instance.invoke(context, term);
 														if(term != null)
 														{
+															result = term;
 															break renameMigrated;
 														}
 													}
