@@ -161,10 +161,11 @@ public class eval_0_1 extends Strategy
             }
             if (focus.value != null) {
               term = focus.value;
+              term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
               CollectEval descendantMap = new CollectEval();
               descendantMap.evaluator = descendantTest;
-              // map requires the focus to be a list, and each element goes through descendantMap
-              // with the shared test. If the focus is not a list, the next alternative is tried.
+              // map walks the direct subterms of the focus, so the focus itself is not included;
+              // each goes through descendantMap with the shared test.
               term = map_1_0.instance.invoke(context, term, descendantMap);
               if (term != null) {
                 term = concat_0_0.instance.invoke(context, term);

@@ -460,10 +460,11 @@ final class eval_0_1_fragment_1 extends Strategy
                   break l6;
                 if (d_580.value != null)
                 { term = d_580.value;
+                  term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[] { term });
                   lifted1269 descendantStrategy = new lifted1269();
                   descendantStrategy.strategy = descendantTest;
-                  // map_1_0 needs the context to be a list. Any other context makes this form fail
-                  // and fall through.
+                  // map_1_0 walks the direct subterms of the context, so the context itself is not
+                  // included.
                   term = map_1_0.instance.invoke(context, term, descendantStrategy);
                   if (term != null)
                   { term = concat_0_0.instance.invoke(context, term);
