@@ -658,11 +658,11 @@ public class eval_0_1 extends Strategy
         IStrategoTerm andRight = null;
         andLeft = term.getSubterm(0);
         andRight = term.getSubterm(1);
-        // the right operand is evaluated against the left operand's result
+        // both operands are evaluated against the focus, as for Or
         term = invoke(context, andLeft, focus.value);
         if (term != null) {
           // The result of And is the right operand's result, not the left one's.
-          term = invoke(context, andRight, term);
+          term = invoke(context, andRight, focus.value);
           if (term != null) {
             break done;
           }

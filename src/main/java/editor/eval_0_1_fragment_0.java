@@ -804,10 +804,9 @@ final class eval_0_1_fragment_0 extends Strategy
           right = term.getSubterm(1);
           term = eval_0_1.instance.invoke(context, left, current.value);
           if (term != null) {
-            // The right operand is evaluated against the left operand's result, not against the
-            // current value. And(a, b) therefore works as a pipeline: b sees whatever a produced,
-            // and the whole And fails if either part fails.
-            term = eval_0_1.instance.invoke(context, right, term);
+            // The right operand is evaluated against the current value too, and gives the result;
+            // the whole And fails if either part fails.
+            term = eval_0_1.instance.invoke(context, right, current.value);
             if (term != null) {
               return term;
             }
