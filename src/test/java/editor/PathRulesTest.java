@@ -26,6 +26,10 @@ class PathRulesTest extends ProgramTest
     IStrategoTerm person = term(MODEL).getSubterm(0).getSubterm(0);
     assertEquals(term("[" + person + "]"), eval("APath(Predicate(Step(AbbrIndexStep(1),AbbrFwdStep(Wildcard())),"
         + "Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),FwdStep(AxisSelf(),Eq(Call(\"value\",[]),Literal(\"Person\")))))))"));
+    // Both operands of And see the type, not the right one the left one's result.
+    assertEquals(term("[" + person + "]"), eval("APath(Predicate(Step(AbbrIndexStep(1),AbbrFwdStep(Wildcard())),And("
+        + "Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),FwdStep(AxisSelf(),Eq(Call(\"value\",[]),Literal(\"Person\"))))),"
+        + "Step(AbbrIndexStep(2),AbbrIndexStep(2)))))"));
     assertEquals(term("[]"), eval("APath(Step(AbbrContextStep(),Step(AbbrIndexStep(1),AbbrIndexStep(7))))"));
     assertNull(eval("NotAPath(1)"));
   }
@@ -52,6 +56,8 @@ class PathRulesTest extends ProgramTest
   {
     assertEquals(term("[PrimType(Name(\"String\")),PrimType(Name(\"Int\")),PrimType(Name(\"String\"))]"),
         eval("APath(Step(AbbrIndexStep(1),FwdStep(AxisDescendant(),NameTest(\"PrimType\"))))"));
+    assertEquals(term("[PrimType(Name(\"String\")),PrimType(Name(\"Int\"))]"),
+        eval("APath(Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),FwdStep(AxisDescendant(),NameTest(\"PrimType\")))))"));
     assertEquals(3, eval("APath(AbbrPath(AbbrFwdStep(NameTest(\"Att\"))))").getSubtermCount());
     assertEquals(2, eval("APath(Step(AbbrIndexStep(1),AbbrFwdStep(Wildcard())))").getSubtermCount());
     assertEquals(term("[Name(\"Person\")]"),
