@@ -602,8 +602,8 @@ final class eval_0_1_fragment_0 extends Strategy
             evalLeft.o_460 = eqLeft;
             evalLeft.d_580 = current;
             // split applies both operand evaluators to this same Eq term and pairs their results;
-            // lifted1277 and lifted1277 carry the operand and the shared current reference. If
-            // either operand fails, split fails and no comparison happens.
+            // each lifted1277 carries its operand and the shared current reference. If either
+            // operand fails, split fails and no comparison happens.
             term = split_2_0.instance.invoke(context, term, evalLeft, evalRight);
             if (term != null) {
               term = eq_0_0.instance.invoke(context, term);

@@ -46,8 +46,8 @@ public class instanceof_0_2 extends Strategy
         return result;
       }
     }
-    // The next attempts use lifted857 and then lifted857. Only the last one propagates failure
-    // directly.
+    // The next two attempts repeat the first with the same check, lifted857. Only the last one
+    // propagates failure directly.
     term = original;
     term = get_constructor_0_0.instance.invoke(context, term);
     if(term != null)
