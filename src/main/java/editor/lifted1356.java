@@ -9,7 +9,7 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.conc_0_0;
 
 /**
- * First option of derive$Transformation$List$Recursive_0_2_fragment_0 for differing heads: change
+ * First option of derive$Transformation$List$Recursive_0_2.Cases for differing heads: change
  * the left head t_476 into the right head w_476 in place. The transformations between the heads
  * are derived at the consume path k_476 (l_476, which must weigh more than the bound n_580), those
  * between the tails v_476 and x_476 after the index path s_476 within what is left of the bound

@@ -8,7 +8,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Second option of derive$Transformation$List$Recursive_0_2_fragment_0 for differing heads: add the
+ * Second option of derive$Transformation$List$Recursive_0_2.Cases for differing heads: add the
  * right head w_476 before the left head, at the index path s_476 (p_476, which must weigh more than
  * the bound n_580). The rest is derived between the whole left list (t_476 and v_476) and the right
  * tail x_476 after that index, within what is left of the bound (q_476); [p_476 | q_476] (r_476) is

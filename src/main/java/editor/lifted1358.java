@@ -8,7 +8,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Third option of derive$Transformation$List$Recursive_0_2_fragment_0 for differing heads: remove
+ * Third option of derive$Transformation$List$Recursive_0_2.Cases for differing heads: remove
  * the left head t_476 at the index path s_476 (u_476, which must weigh more than the bound n_580).
  * The rest is derived between the left tail v_476 and the whole right list (w_476 and x_476) from
  * the unchanged path m_580, within what is left of the bound (y_476); [u_476 | y_476] (z_476) is put
