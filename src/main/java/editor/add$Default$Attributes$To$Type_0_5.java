@@ -7,8 +7,8 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies default attributes through on$Type_1_2, trying four lifted strategies in turn. The first
- * non-null result wins.
+ * Applies default attributes through on$Type_1_2, trying four alternatives in turn: lifted80, then
+ * lifted81 three times. The first non-null result wins.
  */
 public class add$Default$Attributes$To$Type_0_5 extends Strategy 
 { 
@@ -35,13 +35,13 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
         context.popOnSuccess();
         return current;
       }
-      lifted80 lifted8010 = new lifted80();
-      lifted8010.t_569 = t_569;
-      lifted8010.u_569 = u_569;
-      lifted8010.v_569 = v_569;
-      lifted8010.w_569 = w_569;
+      lifted80 addDefaults = new lifted80();
+      addDefaults.t_569 = t_569;
+      addDefaults.u_569 = u_569;
+      addDefaults.v_569 = v_569;
+      addDefaults.w_569 = w_569;
       // t_569.value is passed even when it is unbound (null).
-      current = on$Type_1_2.instance.invoke(context, d_71, lifted8010, t_569.value, x_569); 
+      current = on$Type_1_2.instance.invoke(context, d_71, addDefaults, t_569.value, x_569); 
       
       if (current != null) 
       {
@@ -51,7 +51,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
               
     }
                   // Restarts from the saved input x_570. This alternative and the two after it
-                  // differ only in the lifted strategy: lifted81, then lifted83, then lifted85.
+                  // repeat the same call with one and the same closure, lifted81.
                   current = x_570;
                  
     IStrategoTerm x_70 = current;
@@ -62,12 +62,12 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
         context.popOnSuccess();
         return current;
       }
-      lifted81 lifted8110 = new lifted81();
-      lifted8110.t_569 = t_569;
-      lifted8110.u_569 = u_569;
-      lifted8110.v_569 = v_569;
-      lifted8110.w_569 = w_569;
-      current = on$Type_1_2.instance.invoke(context, x_70, lifted8110, t_569.value, x_569); 
+      lifted81 addDefaults = new lifted81();
+      addDefaults.t_569 = t_569;
+      addDefaults.u_569 = u_569;
+      addDefaults.v_569 = v_569;
+      addDefaults.w_569 = w_569;
+      current = on$Type_1_2.instance.invoke(context, x_70, addDefaults, t_569.value, x_569); 
       
       if (current != null) 
       {
@@ -86,12 +86,12 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
         context.popOnSuccess();
         return current;
       }
-      lifted81 lifted8310 = new lifted81();
-      lifted8310.t_569 = t_569;
-      lifted8310.u_569 = u_569;
-      lifted8310.v_569 = v_569;
-      lifted8310.w_569 = w_569;
-      current = on$Type_1_2.instance.invoke(context, l_70, lifted8310, t_569.value, x_569); 
+      lifted81 addDefaults = new lifted81();
+      addDefaults.t_569 = t_569;
+      addDefaults.u_569 = u_569;
+      addDefaults.v_569 = v_569;
+      addDefaults.w_569 = w_569;
+      current = on$Type_1_2.instance.invoke(context, l_70, addDefaults, t_569.value, x_569); 
       
       if (current != null) 
       {
@@ -110,12 +110,12 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
         context.popOnSuccess();
         return current;
       }
-      lifted81 lifted8510 = new lifted81();
-      lifted8510.t_569 = t_569;
-      lifted8510.u_569 = u_569;
-      lifted8510.v_569 = v_569;
-      lifted8510.w_569 = w_569;
-      current = on$Type_1_2.instance.invoke(context, d_70, lifted8510, t_569.value, x_569); 
+      lifted81 addDefaults = new lifted81();
+      addDefaults.t_569 = t_569;
+      addDefaults.u_569 = u_569;
+      addDefaults.v_569 = v_569;
+      addDefaults.w_569 = w_569;
+      current = on$Type_1_2.instance.invoke(context, d_70, addDefaults, t_569.value, x_569); 
       
       if (current != null) 
       {

@@ -14,8 +14,8 @@ import org.strategoxt.stratego_lib.subt_0_0;
 
 /**
  * Pads the list in the second argument of a two-argument term with default values, up to the
- * target count z_569. The four alternatives repeat the same steps and differ only in the counting
- * strategy (lifted86, 87, 88, 90).
+ * target count z_569. The four alternatives repeat the same steps with the same counting closure,
+ * lifted90.
  */
 public class add$Default$Attributes_0_4 extends Strategy 
 { 
@@ -52,10 +52,10 @@ public class add$Default$Attributes_0_4 extends Strategy
     if(term49.getTermType() != IStrategoTerm.LIST) break l1;
     if (!((IStrategoList)term49).isEmpty()) break l1;
     current = u_73;
-    lifted90 lifted8610 = new lifted90();
-    lifted8610.a_570 = a_570;
-    // Counts elements of the second argument using lifted86, which sees the shared a_570 cell.
-    current = count_1_0.instance.invoke(context, current, lifted8610); 
+    lifted90 sameConstructor = new lifted90();
+    sameConstructor.a_570 = a_570;
+    // Counts elements of the second argument using lifted90, which sees the shared a_570 cell.
+    current = count_1_0.instance.invoke(context, current, sameConstructor); 
     
     if (current == null) break l1;
     current = termFactory.makeTuple(new IStrategoTerm[]{z_569, current});
@@ -129,7 +129,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     return current;
               
   }
-                 // Next alternative: same steps, counting with lifted87.
+                 // Next alternative: repeats the same steps with the same closure lifted90.
                  current = x_570;
                   
     IStrategoTerm v_72 = (IStrategoTerm)null;
@@ -152,9 +152,9 @@ public class add$Default$Attributes_0_4 extends Strategy
     if(term52.getTermType() != IStrategoTerm.LIST) break l1;
     if (!((IStrategoList)term52).isEmpty()) break l1;
     current = b_73;
-    lifted90 lifted8710 = new lifted90();
-    lifted8710.a_570 = a_570;
-    current = count_1_0.instance.invoke(context, current, lifted8710); 
+    lifted90 sameConstructor = new lifted90();
+    sameConstructor.a_570 = a_570;
+    current = count_1_0.instance.invoke(context, current, sameConstructor); 
     
     if (current == null) break l1;
     current = termFactory.makeTuple(new IStrategoTerm[]{z_569, current});
@@ -215,7 +215,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     return current;
               
   }
-                 // Next alternative: same steps, counting with lifted88.
+                 // Next alternative: repeats the same steps with the same closure lifted90.
                  current = x_570;
                   
     IStrategoTerm d_72 = (IStrategoTerm)null;
@@ -238,9 +238,9 @@ public class add$Default$Attributes_0_4 extends Strategy
     if(term55.getTermType() != IStrategoTerm.LIST) break l1;
     if (!((IStrategoList)term55).isEmpty()) break l1;
     current = i_72;
-    lifted90 lifted8810 = new lifted90();
-    lifted8810.a_570 = a_570;
-    current = count_1_0.instance.invoke(context, current, lifted8810); 
+    lifted90 sameConstructor = new lifted90();
+    sameConstructor.a_570 = a_570;
+    current = count_1_0.instance.invoke(context, current, sameConstructor); 
     
     if (current == null) break l1;
     current = termFactory.makeTuple(new IStrategoTerm[]{z_569, current});
@@ -301,7 +301,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     return current;
               
   }
-                 // Last alternative: same steps, counting with lifted90.
+                 // Last alternative: repeats the same steps with the same closure lifted90.
                  current = x_570;
                   
     IStrategoTerm k_71 = (IStrategoTerm)null;
@@ -324,9 +324,9 @@ public class add$Default$Attributes_0_4 extends Strategy
     if(term58.getTermType() != IStrategoTerm.LIST) break l1;
     if (!((IStrategoList)term58).isEmpty()) break l1;
     current = r_71;
-    lifted90 lifted9010 = new lifted90();
-    lifted9010.a_570 = a_570;
-    current = count_1_0.instance.invoke(context, current, lifted9010); 
+    lifted90 sameConstructor = new lifted90();
+    sameConstructor.a_570 = a_570;
+    current = count_1_0.instance.invoke(context, current, sameConstructor); 
     
     if (current == null) break l1;
     current = termFactory.makeTuple(new IStrategoTerm[]{z_569, current});

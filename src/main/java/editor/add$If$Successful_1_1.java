@@ -19,10 +19,10 @@ public class add$If$Successful_1_1 extends Strategy
     // p_580 sits in a TermReference so that lifted1362 can read or bind it.
     TermReference p_580 = new TermReference(ref_p_580);
     context.push("addIfSuccessful_1_1");
-    lifted1362 lifted13620 = new lifted1362();
-    lifted13620.o_580 = o_580;
-    lifted13620.p_580 = p_580;
-    current = try_1_0.instance.invoke(context, current, lifted13620); 
+    lifted1362 addResult = new lifted1362();
+    addResult.o_580 = o_580;
+    addResult.p_580 = p_580;
+    current = try_1_0.instance.invoke(context, current, addResult); 
     
     if (current == null) 
     {

@@ -7,7 +7,7 @@ import org.strategoxt.stratego_lib.filter_1_0;
 
 /**
  * Reads the type attributes of s_576, filters them, and lets add$Object$Uniquely_0_4 add the input
- * object. Three filters are tried in order.
+ * object. Three attempts are made in order, all with the same filter AttAnnGetKeepQ.
  */
 public class add$Object$Uniquely_0_3 extends Strategy 
 { 
@@ -26,7 +26,7 @@ public class add$Object$Uniquely_0_3 extends Strategy
     
     if (current != null) 
     {
-      // filter_1_0 keeps only elements on which lifted1108 succeeds. An empty result still
+      // filter_1_0 keeps only elements on which AttAnnGetKeepQ succeeds. An empty result still
       // proceeds.
       current = filter_1_0.instance.invoke(context, current, AttAnnGetKeepQ.instance); 
       
@@ -38,7 +38,7 @@ public class add$Object$Uniquely_0_3 extends Strategy
           break l1;
       }
     }
-    // Retries from the saved input with lifted1109, then with lifted1110.
+    // Retries from the saved input twice more, with the same filter AttAnnGetKeepQ.
     current = z_576;
                   
     IStrategoTerm a_390 = current;

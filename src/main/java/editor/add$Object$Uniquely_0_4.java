@@ -94,13 +94,13 @@ public class add$Object$Uniquely_0_4 extends Strategy
         current = invoke(context, q_392, u_576, r_392, w_576.value, x_576); 
         
         if (current == null) break l2;
-        lifted649 lifted11150 = new lifted649();
-        lifted11150.y_571 = s_392;
-        lifted11150.z_571 = t_392;
-        lifted11150.a_572 = w_576;
-        // _2_0 runs lifted1115 on the pair returned by the recursion, using the shared name, value
+        lifted649 argumentsRule = new lifted649();
+        argumentsRule.y_571 = s_392;
+        argumentsRule.z_571 = t_392;
+        argumentsRule.a_572 = w_576;
+        // _2_0 runs lifted649 on the pair returned by the recursion, using the shared name, value
         // and w_576 cells.
-        current = _2_0.instance.invoke(context, current, lifted11150, _Id.instance); 
+        current = _2_0.instance.invoke(context, current, argumentsRule, _Id.instance); 
         
         if (current == null) break l2;
         break l1;
@@ -212,11 +212,11 @@ public class add$Object$Uniquely_0_4 extends Strategy
         current = invoke(context, t_391, u_576, u_391, w_576.value, x_576); 
         
         if (current == null) break l2;
-        lifted649 lifted11210 = new lifted649();
-        lifted11210.y_571 = v_391;
-        lifted11210.z_571 = w_391;
-        lifted11210.a_572 = w_576;
-        current = _2_0.instance.invoke(context, current, lifted11210, _Id.instance); 
+        lifted649 argumentsRule = new lifted649();
+        argumentsRule.y_571 = v_391;
+        argumentsRule.z_571 = w_391;
+        argumentsRule.a_572 = w_576;
+        current = _2_0.instance.invoke(context, current, argumentsRule, _Id.instance); 
         
         if (current == null) break l2;
         break l1;
@@ -365,11 +365,11 @@ public class add$Object$Uniquely_0_4 extends Strategy
         current = invoke(context, u_390, u_576, v_390, w_576.value, x_576); 
         
         if (current == null) break l2;
-        lifted649 lifted11270 = new lifted649();
-        lifted11270.y_571 = w_390;
-        lifted11270.z_571 = x_390;
-        lifted11270.a_572 = w_576;
-        current = _2_0.instance.invoke(context, current, lifted11270, _Id.instance); 
+        lifted649 argumentsRule = new lifted649();
+        argumentsRule.y_571 = w_390;
+        argumentsRule.z_571 = x_390;
+        argumentsRule.a_572 = w_576;
+        current = _2_0.instance.invoke(context, current, argumentsRule, _Id.instance); 
         
         if (current == null) break l2;
         break l1;

@@ -296,9 +296,9 @@ public class add$Object_0_1 extends Strategy
     if (current == null) break l2;
     q_101 = current;
     current = r_101;
-    lifted388 lifted3880 = new lifted388();
-    lifted3880.v_570 = v_570;
-    current = on$Bundle_1_1.instance.invoke(context, current, lifted3880, q_101); 
+    lifted388 putObject = new lifted388();
+    putObject.v_570 = v_570;
+    current = on$Bundle_1_1.instance.invoke(context, current, putObject, q_101); 
     
     if (current == null) break l2;
     break l1;
@@ -307,11 +307,11 @@ public class add$Object_0_1 extends Strategy
                   current = x_570;
                   
   l2:   {
-    lifted406 lifted4060 = new lifted406();
-    lifted4060.v_570 = v_570;
+    lifted406 addBundle = new lifted406();
+    addBundle.v_570 = v_570;
     // $Model_1_0 with lifted406 must succeed; this strategy is then applied again to its result
     // with the same v_570.
-    current = $Model_1_0.instance.invoke(context, current, lifted4060);
+    current = $Model_1_0.instance.invoke(context, current, addBundle);
     if(current == null) break l2;
     current = invoke(context, current, v_570.value);
     if(current == null) break l2;

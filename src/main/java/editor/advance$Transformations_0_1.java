@@ -8,8 +8,9 @@ import org.strategoxt.stratego_lib.repeat_1_0;
 import org.strategoxt.stratego_lib.try_1_0;
 
 /**
- * Applies lifted1222 repeatedly until it fails, then applies lifted1223 once through try. try
- * keeps the term when the helper fails.
+ * Applies AdvanceTransformation repeatedly until it fails, then applies TransformListHead once
+ * through try (the retry uses AdvanceTransformationB and TransformListHeadB). try keeps the term
+ * when the helper fails.
  */
 public class advance$Transformations_0_1 extends Strategy 
 { 

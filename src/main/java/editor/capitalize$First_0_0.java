@@ -13,8 +13,8 @@ public class capitalize$First_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term){
     context.push("capitalizeFirst_0_0");
     IStrategoTerm t_35 = term;
-    // If the conversion with lifted967 fails, the original string is converted again with
-    // lifted968. The strategy fails only when both do.
+    // If the conversion with UpperCaseHeadList fails, the original string is converted again with
+    // UpperCaseHeadListAlt. The strategy fails only when both do.
     term = string_as_chars_1_0.instance.invoke(context, term, UpperCaseHeadList.instance);
     if(term == null)
     { term = t_35;

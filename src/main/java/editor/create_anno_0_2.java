@@ -23,18 +23,18 @@ public class create_anno_0_2 extends Strategy
     context.push("create_anno_0_2");
     
     IStrategoTerm original = term;
-    lifted982 lifted0 = new lifted982();
+    lifted982 replaceAnno = new lifted982();
     // The arguments are passed by reference so each lifted strategy sees the same terms.
-    lifted0.r_575 = firstRef;
-    lifted0.s_575 = secondRef;
-    term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, lifted0);
+    replaceAnno.r_575 = firstRef;
+    replaceAnno.s_575 = secondRef;
+    term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, replaceAnno);
     if (term == null)
     {
       term = original;
-      lifted984 lifted1 = new lifted984();
-      lifted1.r_575 = firstRef;
-      lifted1.s_575 = secondRef;
-      term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, lifted1);
+      lifted984 prependAnno = new lifted984();
+      prependAnno.r_575 = firstRef;
+      prependAnno.s_575 = secondRef;
+      term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, prependAnno);
       if (term == null)
       {
         context.popOnFailure();

@@ -100,7 +100,7 @@ public class flatten$Subtype_0_1 extends Strategy
                 if (tmp_2_4 != null)
                 {
                   // m_326 is fresh on every call, so here it is always bound to the parent name
-                  // that lifted960 reads.
+                  // that CreateOwnerAnnotationOrError reads.
                   if(m_326.value == null) { m_326.value = tmp_2_4; }
                   else { if(m_326.value != tmp_2_4 && !m_326.value.match(tmp_2_4)) { break l3; } }
                 }
@@ -112,7 +112,8 @@ public class flatten$Subtype_0_1 extends Strategy
                 {
                   CreateOwnerAnnotationOrError closure960 = new CreateOwnerAnnotationOrError();
                   closure960.ownerRef=m_326;
-                  // The map fails as a whole if lifted960 fails on any attribute.
+                  // The map fails as a whole if CreateOwnerAnnotationOrError fails on any
+                  // attribute.
                   tmp_1_4 = map_1_0.instance.invoke(context, tmp_1_4,closure960);
                 }
                 if (tmp_1_4 != null)

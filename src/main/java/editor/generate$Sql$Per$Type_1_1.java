@@ -197,7 +197,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                     if(singleAtts.value != null)
                     {
                       _input = singleAtts.value;
-                      // Each single attribute becomes one column entry, and lifted940 reads
+                      // Each single attribute becomes one column entry, and ColNameApply reads
                       // typeName through the shared reference.
                       ColNameApply columnDef = new ColNameApply();
                       columnDef.name = typeName;

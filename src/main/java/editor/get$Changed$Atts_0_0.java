@@ -83,8 +83,8 @@ public class get$Changed$Atts_0_0 extends Strategy
         }
       }
     }
-    // Restart from the unchanged input. This attempt repeats the same steps, with lifted66 as the
-    // filter.
+    // Restart from the unchanged input. This attempt repeats the same steps with the same filter
+    // closure, lifted64.
     term = initialTerm;
     IStrategoTerm secondTerm = term;
     TermReference left2 = new TermReference();
@@ -133,8 +133,8 @@ public class get$Changed$Atts_0_0 extends Strategy
         }
       }
     }
-    // secondTerm was set from initialTerm, so this also restarts from the original input, now with
-    // lifted67 as the filter.
+    // secondTerm was set from initialTerm, so this also restarts from the original input, again
+    // with the same filter closure, lifted64.
     term = secondTerm;
     IStrategoTerm thirdTerm = term;
     TermReference left3 = new TermReference();
@@ -183,8 +183,8 @@ public class get$Changed$Atts_0_0 extends Strategy
         }
       }
     }
-    // Last attempt, with lifted68 as the filter. A failure at any step here makes the whole
-    // strategy return null.
+    // Last attempt, again with the same filter closure, lifted64. A failure at any step here makes
+    // the whole strategy return null.
     term = thirdTerm;
     TermReference left4 = new TermReference();
     TermReference right4 = new TermReference();

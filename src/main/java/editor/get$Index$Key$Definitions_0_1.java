@@ -12,8 +12,8 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 
 /**
  * Accepts only a term built with _consType_2, and anything else fails. Subterm 1 is filtered with
- * lifted1062, then lifted1063. Each survivor is mapped with lifted1064, which receives path, and
- * then with lifted1065.
+ * lifted1062, then lifted938. Each survivor is mapped with TupleWithSuitableKey, which receives
+ * path, and then with lifted1065.
  */
 public class get$Index$Key$Definitions_0_1 extends Strategy 
 { 
@@ -40,7 +40,7 @@ public class get$Index$Key$Definitions_0_1 extends Strategy
           if(term != null)
           {
             TupleWithSuitableKey mapDefinitions = new TupleWithSuitableKey();
-            // path reaches lifted1064 through the k_368 TermReference.
+            // path reaches TupleWithSuitableKey through its name TermReference.
             mapDefinitions.name = pathRef;
             term = map_1_0.instance.invoke(context, term, mapDefinitions);
             if(term != null)

@@ -36,7 +36,7 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
     {
       q_366 = term.getSubterm(1);
       v_366 = term;
-      // This is only a guard: at least one element of the child must satisfy lifted1053. Its
+      // This is only a guard: at least one element of the child must satisfy AttAnnGet. Its
       // result is dropped and the input is restored.
       term = SRTS_one.instance.invoke(context, q_366, AttAnnGet.instance);
       if (term != null)

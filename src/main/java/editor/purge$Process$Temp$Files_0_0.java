@@ -13,7 +13,7 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 /**
  * Drops the temp-file entries recorded under the current process id and returns the input
  * unchanged. On failure it reports a stack trace, and if that report also fails it runs the whole
- * sequence once more with other strategies.
+ * sequence once more with the same strategies, lifted995 and lifted996.
  */
 public class purge$Process$Temp$Files_0_0 extends Strategy 
 { 
@@ -78,9 +78,9 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
          term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
          if(term != null)
          {
-            lifted996 lifted996 = new lifted996();
-            lifted996.v_353 = stack_ref;
-            term = report_failure_1_0.instance.invoke(context, term, lifted996);
+            lifted996 reportFailure = new lifted996();
+            reportFailure.v_353 = stack_ref;
+            term = report_failure_1_0.instance.invoke(context, term, reportFailure);
             if(term != null)
             {
                // A report that returns a term counts as handled, and the input is returned.
@@ -141,9 +141,9 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
          context.popOnFailure();
          return null;
       }
-      lifted996 lifted996 = new lifted996();
-      lifted996.v_353 = stack_ref_2;
-      term = report_failure_1_0.instance.invoke(context, term, lifted996);
+      lifted996 reportFailure = new lifted996();
+      reportFailure.v_353 = stack_ref_2;
+      term = report_failure_1_0.instance.invoke(context, term, reportFailure);
       if(term == null)
       {
          context.popOnFailure();
