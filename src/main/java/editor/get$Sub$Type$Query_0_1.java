@@ -13,8 +13,9 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 
 /**
  * Builds a query string for the input term and its subtypes, found by get$Sub$Types under hArg.
- * Five attempts share one shape and differ only in their lifted mapping and failure-report
- * strategies. The first attempt that succeeds wins; if all five fail, the strategy fails.
+ * Five attempts share one shape and do not differ: each maps with lifted699 and reports failures
+ * through LogCriticalExitY. The first attempt that succeeds wins; if all five fail, the strategy
+ * fails.
  */
 public class get$Sub$Type$Query_0_1 extends Strategy 
 { 
@@ -63,7 +64,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
           }
         }
         // Reached when the lookup, mapping or joining fails. Frame names are fetched and reported
-        // through lifted700, which sees the input via g_211.
+        // through LogCriticalExitY, which sees the input via g_211.
         if (term == null)
         { term = savedTerm348;
           { TermReference g_211 = new TermReference();
@@ -103,8 +104,8 @@ public class get$Sub$Type$Query_0_1 extends Strategy
 
       }
     }
-    // Second attempt from the saved input, with lifted701 for mapping and lifted702 for reporting.
-    // It follows the same fall-through rules as the first.
+    // Second attempt from the saved input, again with lifted699 for mapping and LogCriticalExitY
+    // for reporting. It follows the same fall-through rules as the first.
     term = savedTerm347;
     { IStrategoTerm l_210 = null;
       IStrategoTerm n_210 = null;
@@ -172,7 +173,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
 
       }
     }
-    // Third attempt, using lifted703 and lifted704.
+    // Third attempt, repeating lifted699 and LogCriticalExitY.
     term = savedTerm347;
     { IStrategoTerm u_209 = null;
       IStrategoTerm w_209 = null;
@@ -240,7 +241,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
 
       }
     }
-    // Fourth attempt, using lifted705 and lifted706.
+    // Fourth attempt, repeating lifted699 and LogCriticalExitY.
     term = savedTerm347;
     { IStrategoTerm z_208 = null;
       IStrategoTerm e_209 = null;
@@ -308,7 +309,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
 
       }
     }
-    // Fifth attempt, using lifted707 and lifted708.
+    // Fifth attempt, repeating lifted699 and LogCriticalExitY.
     term = savedTerm347;
     { IStrategoTerm c_208 = null;
       IStrategoTerm f_208 = null;

@@ -48,7 +48,8 @@ public class get$Sub$Types_0_1 extends Strategy
         }
       }
     }
-    // Second attempt from the saved input, with lifted870. A miss moves on to the last attempt.
+    // Second attempt from the saved input, again with lifted869. A miss moves on to the last
+    // attempt.
     term = savedTerm527;
     IStrategoTerm savedTerm529 = term;
     { IStrategoTerm j_273 = null;

@@ -12,8 +12,8 @@ import org.strategoxt.stratego_lib.map_1_0;
 import org.strategoxt.stratego_lib.report_failure_1_0;
 
 /**
- * Rebuilds an MM term: lifted1038 filters the first subterm, lifted1039 is mapped over the
- * elements that remain, and the result becomes the new sole subterm.
+ * Rebuilds an MM term: lifted1038 filters the first subterm, InlineSubTypesApply is mapped over
+ * the elements that remain, and the result becomes the new sole subterm.
  */
 public class inline$Sub$Types_0_0 extends Strategy 
 { 
@@ -57,8 +57,8 @@ public class inline$Sub$Types_0_0 extends Strategy
     if(term != null)
     {
       InlineSubTypesApply inlineStrategy = new InlineSubTypesApply();
-      // lifted1039 reads the whole input term through this reference, not only the element being
-      // mapped.
+      // InlineSubTypesApply reads the whole input term through this reference, not only the
+      // element being mapped.
       inlineStrategy.subTypes = currentTerm;
       term = map_1_0.instance.invoke(context, term, inlineStrategy);
       if(term != null)

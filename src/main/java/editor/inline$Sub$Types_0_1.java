@@ -62,7 +62,7 @@ public class inline$Sub$Types_0_1 extends Strategy
           {
             ColNamePairEqual setStrategy = new ColNamePairEqual();
             setStrategy.name = programRef;
-            // lifted1042 sees program through programRef.
+            // ColNamePairEqual sees program through programRef.
             term = make_set_1_0.instance.invoke(context, term, setStrategy);
             if(term != null)
             {

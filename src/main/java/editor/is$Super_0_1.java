@@ -180,8 +180,8 @@ resolved1:
           }
         }
       }
-      // Round two repeats the four alternatives in the same order, with lifted863 and lifted864
-      // filling the names.
+      // Round two repeats the four alternatives in the same order, with lifted860 again filling
+      // both names.
       term = oldterm1020sub227;
 resolve2:
       {
@@ -301,7 +301,7 @@ resolved2:
           }
         }
       }
-      // Round three, with lifted866 and lifted867 filling the names.
+      // Round three, again with lifted860 filling both names.
       term = oldterm1020sub227;
 resolve3:
       {

@@ -14,8 +14,8 @@ final class lifted1026 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // filter_1_0 keeps only the elements for which lifted1027 succeeds; both references are shared
-    // with it.
+    // filter_1_0 keeps only the elements for which RemovableInverseFilter succeeds; both references
+    // are shared with it.
     RemovableInverseFilter filterEach = new RemovableInverseFilter();
     filterEach.key = name;
     filterEach.value = b_576;

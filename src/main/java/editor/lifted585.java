@@ -10,7 +10,7 @@ import org.strategoxt.lang._Id;
 import org.strategoxt.stratego_lib._2_0;
 
 /**
- * Rebuilds a term from a pair. Example: ((a, "Foo"), b) becomes Foo(a, b2), where b2 is lifted587
+ * Rebuilds a term from a pair. Example: ((a, "Foo"), b) becomes Foo(a, b2), where b2 is lifted571
  * applied to b.
  */
 final class lifted585 extends Strategy 
@@ -29,7 +29,7 @@ final class lifted585 extends Strategy
       l_16_0_0 = null,
       l_16_1_0 = null;
     
-    // apply lifted587 to the second element of the pair
+    // apply lifted571 to the second element of the pair
 
     term = _2_0.instance.invoke(context, term, _Id.instance, lifted571.instance);
     if (term != null)

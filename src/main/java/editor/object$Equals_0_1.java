@@ -51,11 +51,11 @@ public class object$Equals_0_1 extends Strategy
         term = type$Atts_0_0.instance.invoke(context, y_576);
         if(term != null)
         {
-          lifted1129 lifted11290 = new lifted1129();
-          lifted11290.v_393 = v_393;
-          lifted11290.w_393 = w_393;
+          lifted1129 equalAttValues = new lifted1129();
+          equalAttValues.v_393 = v_393;
+          equalAttValues.w_393 = w_393;
           // map fails as a whole if lifted1129 fails on any element.
-          term = map_1_0.instance.invoke(context, term, lifted11290);
+          term = map_1_0.instance.invoke(context, term, equalAttValues);
           if(term != null)
           {
             context.popOnSuccess();
@@ -92,10 +92,10 @@ public class object$Equals_0_1 extends Strategy
         term = type$Atts_0_0.instance.invoke(context, y_576);
         if(term != null)
         {
-          lifted1129 lifted11300 = new lifted1129();
-          lifted11300.v_393 = n_393;
-          lifted11300.w_393 = o_393;
-          term = map_1_0.instance.invoke(context, term, lifted11300);
+          lifted1129 equalAttValues = new lifted1129();
+          equalAttValues.v_393 = n_393;
+          equalAttValues.w_393 = o_393;
+          term = map_1_0.instance.invoke(context, term, equalAttValues);
           if(term != null)
           {
             context.popOnSuccess();
@@ -137,10 +137,10 @@ public class object$Equals_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted1129 lifted11310 = new lifted1129();
-    lifted11310.v_393 = f_393;
-    lifted11310.w_393 = g_393;
-    term = map_1_0.instance.invoke(context, term, lifted11310);
+    lifted1129 equalAttValues = new lifted1129();
+    equalAttValues.v_393 = f_393;
+    equalAttValues.w_393 = g_393;
+    term = map_1_0.instance.invoke(context, term, equalAttValues);
     if(term == null)
     {
       context.popOnFailure();

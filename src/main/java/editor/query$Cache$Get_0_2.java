@@ -46,9 +46,9 @@ public class query$Cache$Get_0_2 extends Strategy
             context.popOnFailure();
             return null;
          }
-         lifted1221 lifted1221 = new lifted1221();
-         lifted1221.e_447 = stack_ref;
-         term = report_failure_1_0.instance.invoke(context, term, lifted1221);
+         lifted1221 failureReport = new lifted1221();
+         failureReport.e_447 = stack_ref;
+         term = report_failure_1_0.instance.invoke(context, term, failureReport);
          if(term == null)
          {
             context.popOnFailure();

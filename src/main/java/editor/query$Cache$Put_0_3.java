@@ -75,9 +75,9 @@ public class query$Cache$Put_0_3 extends Strategy
          context.popOnFailure();
          return null;
       }
-      lifted1220 lifted1220 = new lifted1220();
-      lifted1220.o_446 = stack_ref;
-      term = report_failure_1_0.instance.invoke(context, term, lifted1220);
+      lifted1220 failureReport = new lifted1220();
+      failureReport.o_446 = stack_ref;
+      term = report_failure_1_0.instance.invoke(context, term, failureReport);
       if(term == null)
       {
          context.popOnFailure();

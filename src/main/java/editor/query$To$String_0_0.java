@@ -121,9 +121,9 @@ public class query$To$String_0_0 extends Strategy
                      term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                      if(term == null)
                         break block;
-                     lifted1093 lifted1093 = new lifted1093();
-                     lifted1093.f_383 = stack_ref;
-                     term = report_failure_1_0.instance.invoke(context, term, lifted1093);
+                     lifted1093 failureReport = new lifted1093();
+                     failureReport.f_383 = stack_ref;
+                     term = report_failure_1_0.instance.invoke(context, term, failureReport);
                      if(term == null)
                         break block;
                   }
@@ -231,9 +231,9 @@ public class query$To$String_0_0 extends Strategy
                         context.popOnFailure();
                         return null;
                      }
-                     lifted1093 lifted1093 = new lifted1093();
-                     lifted1093.f_383 = stack_ref_2;
-                     term = report_failure_1_0.instance.invoke(context, term, lifted1093);
+                     lifted1093 failureReport = new lifted1093();
+                     failureReport.f_383 = stack_ref_2;
+                     term = report_failure_1_0.instance.invoke(context, term, failureReport);
                      if(term == null)
                      {
                         context.popOnFailure();

@@ -23,9 +23,9 @@ public class read_properties_file_0_0 extends Strategy
       IStrategoTerm term = null;
       term = original;
       term = read_text_file_0_0.instance.invoke(context, term);
-      // If any step fails, the file is read again from the start and processed with lifted1003 and
-      // lifted1006, and a failure there is final. The file is read twice on this path, so its
-      // contents can differ between the reads.
+      // If any step fails, the file is read again from the start, filtered again with lifted999
+      // and mapped with lifted1006, and a failure there is final. The file is read twice on this
+      // path, so its contents can differ between the reads.
       if(term == null
          || (term = get_lines_0_0.instance.invoke(context, term)) == null
          || (term = filter_1_0.instance.invoke(context, term, lifted999.instance)) == null

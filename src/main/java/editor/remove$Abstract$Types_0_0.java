@@ -8,8 +8,8 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.filter_1_0;
 
 /**
- * Rebuilds an MM term with its single argument passed through filter with lifted962. Any other
- * input fails with null, and so does a failing filter.
+ * Rebuilds an MM term with its single argument passed through filter with RejectAbstractType. Any
+ * other input fails with null, and so does a failing filter.
  */
 public class remove$Abstract$Types_0_0 extends Strategy 
 { 

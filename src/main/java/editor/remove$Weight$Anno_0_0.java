@@ -98,7 +98,7 @@ public class remove$Weight$Anno_0_0 extends Strategy
       term = original;
     }
 
-    // The second attempt uses lifted1157 and lifted1158 on the same shape, and any other
+    // The second attempt repeats lifted1155 and CriticalLogExit on the same shape, and any other
     // constructor fails here.
     if(constructor != editor_2._consTransformation_3)
     {

@@ -20,9 +20,9 @@ public class remove_identifier_annotation_0_1 extends Strategy
       TermReference z_575 = new TermReference(arg0);
       context.push("remove_identifier_annotation_0_1");
       IStrategoTerm result = null;
-      lifted992 lifted992 = new lifted992();
-      lifted992.z_575 = z_575;
-      result = topdown_1_0.instance.invoke(context, original, lifted992);
+      lifted992 removeAnno = new lifted992();
+      removeAnno.z_575 = z_575;
+      result = topdown_1_0.instance.invoke(context, original, removeAnno);
       if(result == null)
       {
          context.popOnFailure();

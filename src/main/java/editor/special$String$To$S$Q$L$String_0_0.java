@@ -18,8 +18,9 @@ public class special$String$To$S$Q$L$String_0_0 extends Strategy
    * Converts a string in several stages. The string is exploded to its character codes and each
    * code is mapped by a lifted strategy. The mapped values are turned to text and passed with
    * const23 to interleave_0_1. That result is joined and placed between const82 and the strings of
-   * constCons17. The mappers lifted811, 813, 815, 817 and 819 are tried in that order, and the
-   * first whose map succeeds on every code wins.
+   * constCons17. The mappers lifted811, lifted813, lifted811, lifted811 and lifted811 are tried in
+   * that order (the later mappers repeat lifted811), and the first whose map succeeds on every code
+   * wins.
    */
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
