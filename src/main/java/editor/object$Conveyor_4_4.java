@@ -156,12 +156,12 @@ public class object$Conveyor_4_4 extends Strategy
                                   {
                                     y_240 = term;
                                     term = editor_2.const3;
-                                    lifted758 lifted7580 = new lifted758();
-                                    lifted7580.v_240 = v_240;
-                                    lifted7580.w_240 = w_240;
+                                    lifted758 conveyingMessage = new lifted758();
+                                    conveyingMessage.v_240 = v_240;
+                                    conveyingMessage.w_240 = w_240;
                                     // Setup counts as complete only if debug succeeds. That
                                     // success skips the failure report.
-                                    term = debug_1_0.instance.invoke(context, term, lifted7580);
+                                    term = debug_1_0.instance.invoke(context, term, conveyingMessage);
                                     if(term != null)
                                     {
                                       break l2;
@@ -196,9 +196,9 @@ public class object$Conveyor_4_4 extends Strategy
           {
             break l1;
           }
-          lifted799 lifted7590 = new lifted799();
-          lifted7590.g_230 = g_241;
-          term = report_failure_1_0.instance.invoke(context, term, lifted7590);
+          lifted799 failureReport = new lifted799();
+          failureReport.g_230 = g_241;
+          term = report_failure_1_0.instance.invoke(context, term, failureReport);
           if(term == null)
           {
             break l1;
@@ -213,17 +213,17 @@ public class object$Conveyor_4_4 extends Strategy
           term = y_240;
           // The holders themselves are passed, so the lifted strategy sees the bindings made
           // above.
-          lifted800 lifted7600 = new lifted800();
-          lifted7600.l_573 = l_573;
-          lifted7600.i_573 = i_573;
-          lifted7600.j_573 = j_573;
-          lifted7600.k_573 = k_573;
-          lifted7600.n_573 = n_573;
-          lifted7600.o_573 = o_573;
-          lifted7600.b_230 = z_240;
-          lifted7600.d_230 = b_241;
-          lifted7600.e_230 = c_241;
-          term = non$R$Conveyor_1_1.instance.invoke(context, term, lifted7600, m_573.value);
+          lifted800 conveyPart = new lifted800();
+          conveyPart.l_573 = l_573;
+          conveyPart.i_573 = i_573;
+          conveyPart.j_573 = j_573;
+          conveyPart.k_573 = k_573;
+          conveyPart.n_573 = n_573;
+          conveyPart.o_573 = o_573;
+          conveyPart.b_230 = z_240;
+          conveyPart.d_230 = b_241;
+          conveyPart.e_230 = c_241;
+          term = non$R$Conveyor_1_1.instance.invoke(context, term, conveyPart, m_573.value);
           if(term != null)
           {
             // The wait runs only after non$R$Conveyor succeeds. Its result is discarded and z_240

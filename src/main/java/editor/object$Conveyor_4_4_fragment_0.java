@@ -153,12 +153,12 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
                                   {
                                     g_238 = term;
                                     term = editor_2.const3;
-                                    lifted758 lifted7680 = new lifted758();
-                                    lifted7680.v_240 = d_238;
-                                    lifted7680.w_240 = f_238;
+                                    lifted758 conveyingMessage = new lifted758();
+                                    conveyingMessage.v_240 = d_238;
+                                    conveyingMessage.w_240 = f_238;
                                     // Setup is complete only if debug succeeds. The failure report
                                     // below is then skipped.
-                                    term = debug_1_0.instance.invoke(context, term, lifted7680);
+                                    term = debug_1_0.instance.invoke(context, term, conveyingMessage);
                                     if(term != null)
                                     {
                                       break l2;
@@ -194,9 +194,9 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
           {
             break l1;
           }
-          lifted799 lifted7690 = new lifted799();
-          lifted7690.g_230 = l_238;
-          term = report_failure_1_0.instance.invoke(context, term, lifted7690);
+          lifted799 failureReport = new lifted799();
+          failureReport.g_230 = l_238;
+          term = report_failure_1_0.instance.invoke(context, term, failureReport);
           if(term == null)
           {
             break l1;
@@ -210,18 +210,18 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
         {
           term = g_238;
           // Holders, not values, are captured so the lifted strategy sees the bindings made above.
-          lifted800 lifted7700 = new lifted800();
-          lifted7700.l_573 = l_573;
-          lifted7700.i_573 = i_573;
-          lifted7700.j_573 = j_573;
-          lifted7700.k_573 = k_573;
-          lifted7700.n_573 = n_573;
-          lifted7700.o_573 = o_573;
-          lifted7700.b_230 = i_238;
-          lifted7700.d_230 = j_238;
-          lifted7700.e_230 = k_238;
+          lifted800 conveyPart = new lifted800();
+          conveyPart.l_573 = l_573;
+          conveyPart.i_573 = i_573;
+          conveyPart.j_573 = j_573;
+          conveyPart.k_573 = k_573;
+          conveyPart.n_573 = n_573;
+          conveyPart.o_573 = o_573;
+          conveyPart.b_230 = i_238;
+          conveyPart.d_230 = j_238;
+          conveyPart.e_230 = k_238;
           // m_573 is read at call time, so its current value is passed.
-          term = non$R$Conveyor_1_1.instance.invoke(context, term, lifted7700, m_573.value);
+          term = non$R$Conveyor_1_1.instance.invoke(context, term, conveyPart, m_573.value);
           if(term != null)
           {
             // The wait's own result is discarded and the fix$Ids result is returned instead.
@@ -349,10 +349,10 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
                                   {
                                     a_236 = term;
                                     term = editor_2.const3;
-                                    lifted758 lifted7780 = new lifted758();
-                                    lifted7780.v_240 = y_235;
-                                    lifted7780.w_240 = z_235;
-                                    term = debug_1_0.instance.invoke(context, term, lifted7780);
+                                    lifted758 conveyingMessage = new lifted758();
+                                    conveyingMessage.v_240 = y_235;
+                                    conveyingMessage.w_240 = z_235;
+                                    term = debug_1_0.instance.invoke(context, term, conveyingMessage);
                                     if(term != null)
                                     {
                                       break l5;
@@ -386,9 +386,9 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
           {
             break l4;
           }
-          lifted799 lifted7790 = new lifted799();
-          lifted7790.g_230 = f_236;
-          term = report_failure_1_0.instance.invoke(context, term, lifted7790);
+          lifted799 failureReport = new lifted799();
+          failureReport.g_230 = f_236;
+          term = report_failure_1_0.instance.invoke(context, term, failureReport);
           if(term == null)
           {
             break l4;
@@ -400,17 +400,17 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
         if(a_236 != null)
         {
           term = a_236;
-          lifted800 lifted7800 = new lifted800();
-          lifted7800.l_573 = l_573;
-          lifted7800.i_573 = i_573;
-          lifted7800.j_573 = j_573;
-          lifted7800.k_573 = k_573;
-          lifted7800.n_573 = n_573;
-          lifted7800.o_573 = o_573;
-          lifted7800.b_230 = c_236;
-          lifted7800.d_230 = d_236;
-          lifted7800.e_230 = e_236;
-          term = non$R$Conveyor_1_1.instance.invoke(context, term, lifted7800, m_573.value);
+          lifted800 conveyPart = new lifted800();
+          conveyPart.l_573 = l_573;
+          conveyPart.i_573 = i_573;
+          conveyPart.j_573 = j_573;
+          conveyPart.k_573 = k_573;
+          conveyPart.n_573 = n_573;
+          conveyPart.o_573 = o_573;
+          conveyPart.b_230 = c_236;
+          conveyPart.d_230 = d_236;
+          conveyPart.e_230 = e_236;
+          term = non$R$Conveyor_1_1.instance.invoke(context, term, conveyPart, m_573.value);
           if(term != null)
           {
             term = wait$For$Concurrent$Processes_0_0.instance.invoke(context, term);
@@ -536,10 +536,10 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
                                   {
                                     q_232 = term;
                                     term = editor_2.const3;
-                                    lifted758 lifted7880 = new lifted758();
-                                    lifted7880.v_240 = o_232;
-                                    lifted7880.w_240 = p_232;
-                                    term = debug_1_0.instance.invoke(context, term, lifted7880);
+                                    lifted758 conveyingMessage = new lifted758();
+                                    conveyingMessage.v_240 = o_232;
+                                    conveyingMessage.w_240 = p_232;
+                                    term = debug_1_0.instance.invoke(context, term, conveyingMessage);
                                     if(term != null)
                                     {
                                       break l8;
@@ -572,9 +572,9 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
           {
             break l7;
           }
-          lifted799 lifted7890 = new lifted799();
-          lifted7890.g_230 = w_232;
-          term = report_failure_1_0.instance.invoke(context, term, lifted7890);
+          lifted799 failureReport = new lifted799();
+          failureReport.g_230 = w_232;
+          term = report_failure_1_0.instance.invoke(context, term, failureReport);
           if(term == null)
           {
             break l7;
@@ -586,17 +586,17 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
         if(q_232 != null)
         {
           term = q_232;
-          lifted800 lifted7900 = new lifted800();
-          lifted7900.l_573 = l_573;
-          lifted7900.i_573 = i_573;
-          lifted7900.j_573 = j_573;
-          lifted7900.k_573 = k_573;
-          lifted7900.n_573 = n_573;
-          lifted7900.o_573 = o_573;
-          lifted7900.b_230 = r_232;
-          lifted7900.d_230 = u_232;
-          lifted7900.e_230 = v_232;
-          term = non$R$Conveyor_1_1.instance.invoke(context, term, lifted7900, m_573.value);
+          lifted800 conveyPart = new lifted800();
+          conveyPart.l_573 = l_573;
+          conveyPart.i_573 = i_573;
+          conveyPart.j_573 = j_573;
+          conveyPart.k_573 = k_573;
+          conveyPart.n_573 = n_573;
+          conveyPart.o_573 = o_573;
+          conveyPart.b_230 = r_232;
+          conveyPart.d_230 = u_232;
+          conveyPart.e_230 = v_232;
+          term = non$R$Conveyor_1_1.instance.invoke(context, term, conveyPart, m_573.value);
           if(term != null)
           {
             term = wait$For$Concurrent$Processes_0_0.instance.invoke(context, term);
@@ -723,10 +723,10 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
                                 {
                                   a_230 = term;
                                   term = editor_2.const3;
-                                  lifted758 lifted7980 = new lifted758();
-                                  lifted7980.v_240 = n_229;
-                                  lifted7980.w_240 = o_229;
-                                  term = debug_1_0.instance.invoke(context, term, lifted7980);
+                                  lifted758 conveyingMessage = new lifted758();
+                                  conveyingMessage.v_240 = n_229;
+                                  conveyingMessage.w_240 = o_229;
+                                  term = debug_1_0.instance.invoke(context, term, conveyingMessage);
                                   if(term != null)
                                   {
                                     break l10;
@@ -760,9 +760,9 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
         {
           return null;
         }
-        lifted799 lifted7990 = new lifted799();
-        lifted7990.g_230 = g_230;
-        term = report_failure_1_0.instance.invoke(context, term, lifted7990);
+        lifted799 failureReport = new lifted799();
+        failureReport.g_230 = g_230;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if(term == null)
         {
           return null;
@@ -774,17 +774,17 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
       if(a_230 != null)
       {
         term = a_230;
-        lifted800 lifted8000 = new lifted800();
-        lifted8000.l_573 = l_573;
-        lifted8000.i_573 = i_573;
-        lifted8000.j_573 = j_573;
-        lifted8000.k_573 = k_573;
-        lifted8000.n_573 = n_573;
-        lifted8000.o_573 = o_573;
-        lifted8000.b_230 = b_230;
-        lifted8000.d_230 = d_230;
-        lifted8000.e_230 = e_230;
-        term = non$R$Conveyor_1_1.instance.invoke(context, term, lifted8000, m_573.value);
+        lifted800 conveyPart = new lifted800();
+        conveyPart.l_573 = l_573;
+        conveyPart.i_573 = i_573;
+        conveyPart.j_573 = j_573;
+        conveyPart.k_573 = k_573;
+        conveyPart.n_573 = n_573;
+        conveyPart.o_573 = o_573;
+        conveyPart.b_230 = b_230;
+        conveyPart.d_230 = d_230;
+        conveyPart.e_230 = e_230;
+        term = non$R$Conveyor_1_1.instance.invoke(context, term, conveyPart, m_573.value);
         if(term != null)
         {
           term = wait$For$Concurrent$Processes_0_0.instance.invoke(context, term);

@@ -137,12 +137,12 @@ public class rename$Att_0_4 extends Strategy
     term = is_list_0_0.instance.invoke(context, term);
     if(term != null)
     {
-    lifted752 lifted0 = new lifted752();
+    lifted752 renameAtt = new lifted752();
     // The references themselves are passed, not their values, so the callee sees the bindings as
     // they stand when it runs.
-    lifted0.s_572 = arg1;
-    lifted0.t_572 = arg2;
-    term = on$Type_1_2.instance.invoke(context, term, lifted0, arg3, arg4);
+    renameAtt.s_572 = arg1;
+    renameAtt.t_572 = arg2;
+    term = on$Type_1_2.instance.invoke(context, term, renameAtt, arg3, arg4);
     if(term != null)
     {
     break done;
@@ -152,10 +152,10 @@ public class rename$Att_0_4 extends Strategy
     // terms reach this branch.
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModel_1 == ((IStrategoAppl) term).getConstructor())
     {
-    lifted752 lifted1 = new lifted752();
-    lifted1.s_572 = arg1;
-    lifted1.t_572 = arg2;
-    term = on$Type_1_2.instance.invoke(context, term, lifted1, arg3, arg4);
+    lifted752 renameAtt = new lifted752();
+    renameAtt.s_572 = arg1;
+    renameAtt.t_572 = arg2;
+    term = on$Type_1_2.instance.invoke(context, term, renameAtt, arg3, arg4);
     if(term != null)
     {
     break done;

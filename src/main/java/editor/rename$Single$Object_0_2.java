@@ -74,10 +74,10 @@ public class rename$Single$Object_0_2 extends Strategy
     context.popOnFailure();
     return null;
     }
-    lifted709 lifted0 = new lifted709();
-    lifted0.c_213 = failedTerm;
+    lifted709 failureReport = new lifted709();
+    failureReport.c_213 = failedTerm;
     // Even when reporting succeeds, table stays null, so the strategy still fails below.
-    term = report_failure_1_0.instance.invoke(context, term, lifted0);
+    term = report_failure_1_0.instance.invoke(context, term, failureReport);
     if(term == null)
     {
     context.popOnFailure();

@@ -147,20 +147,20 @@ public class rename$Type_0_2 extends Strategy
     {
     break tryFirst;
     }
-    lifted709 lifted0 = new lifted709();
-    lifted0.c_213 = failedTerm;
-    term = report_failure_1_0.instance.invoke(context, term, lifted0);
+    lifted709 failureReport = new lifted709();
+    failureReport.c_213 = failedTerm;
+    term = report_failure_1_0.instance.invoke(context, term, failureReport);
     if(term == null)
     {
     break tryFirst;
     }
     }
     term = original;
-    lifted722 lifted1 = new lifted722();
-    lifted1.constructorRef = boundName;
-    lifted1.newConstructor = newName;
+    lifted722 renameCons = new lifted722();
+    renameCons.constructorRef = boundName;
+    renameCons.newConstructor = newName;
     // The rename is applied to every element. A failure on any element fails the whole map.
-    term = map_1_0.instance.invoke(context, term, lifted1);
+    term = map_1_0.instance.invoke(context, term, renameCons);
     if(term != null)
     {
     break done;
@@ -203,22 +203,22 @@ public class rename$Type_0_2 extends Strategy
     {
     break tryFirst;
     }
-    lifted709 lifted0 = new lifted709();
-    lifted0.c_213 = failedTerm;
-    term = report_failure_1_0.instance.invoke(context, term, lifted0);
+    lifted709 failureReport = new lifted709();
+    failureReport.c_213 = failedTerm;
+    term = report_failure_1_0.instance.invoke(context, term, failureReport);
     if(term == null)
     {
     break tryFirst;
     }
     }
     term = original;
-    lifted713 lifted1 = new lifted713();
-    lifted1.b_212 = boundName_0;
-    lifted1.j_572 = newName;
-    lifted1.c_212 = firstBinding;
-    lifted1.d_212 = secondBinding;
+    lifted713 renameBundle = new lifted713();
+    renameBundle.b_212 = boundName_0;
+    renameBundle.j_572 = newName;
+    renameBundle.c_212 = firstBinding;
+    renameBundle.d_212 = secondBinding;
     // Same name binding as above, but the rename goes through $Model_1_0 on the whole input.
-    term = $Model_1_0.instance.invoke(context, term, lifted1);
+    term = $Model_1_0.instance.invoke(context, term, renameBundle);
     if(term != null)
     {
     break done;

@@ -15,12 +15,12 @@ public class rename_type_migration_0_2 extends Strategy
     TermReference arg1 = new TermReference(refArg1);
     TermReference arg2 = new TermReference(refArg2);
     context.push("rename_type_migration_0_2");
-    lifted1152 lifted0 = new lifted1152();
-    lifted0.f_403 = arg1;
-    lifted0.g_403 = arg2;
+    lifted1152 renameType = new lifted1152();
+    renameType.f_403 = arg1;
+    renameType.g_403 = arg2;
     // try keeps the input term when the inner rename fails, so this call normally succeeds. The
     // failure branch is reached only if try itself returns null.
-    term = try_1_0.instance.invoke(context, term, lifted0);
+    term = try_1_0.instance.invoke(context, term, renameType);
     if(term != null)
     {
     } 

@@ -66,11 +66,11 @@ public class update$Object$Att_1_2 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done;
-        CriticalLogExit lifted5240 = new CriticalLogExit();
-        lifted5240.message = failed;
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
         // Processing continues only if report_failure_1_0 returns a term. A null result ends this
         // pass.
-        term = report_failure_1_0.instance.invoke(context, term, lifted5240);
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done;
       }
@@ -94,9 +94,9 @@ public class update$Object$Att_1_2 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done;
-        CriticalLogExit lifted5250 = new CriticalLogExit();
-        lifted5250.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5250);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done;
       }
@@ -161,9 +161,9 @@ public class update$Object$Att_1_2 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done;
-        CriticalLogExit lifted5260 = new CriticalLogExit();
-        lifted5260.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5260);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done;
       }
@@ -206,13 +206,13 @@ public class update$Object$Att_1_2 extends Strategy
           term = get$Atts_0_1.instance.invoke(context, object.value, attName.value);
           if (term != null)
           {
-            lifted527 lifted5270 = new lifted527();
-            lifted5270.d_121 = id$Str;
-            lifted5270.e_121 = cons$Str;
-            lifted5270.f_121 = attName$Str;
+            lifted527 valueToRow = new lifted527();
+            valueToRow.d_121 = id$Str;
+            valueToRow.e_121 = cons$Str;
+            valueToRow.f_121 = attName$Str;
             // The mapped strategy shares the three string references and sees the values bound
             // above.
-            term = map_1_0.instance.invoke(context, term, lifted5270);
+            term = map_1_0.instance.invoke(context, term, valueToRow);
             if (term != null)
             {
               new_atts = term;
@@ -229,9 +229,9 @@ public class update$Object$Att_1_2 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done;
-        CriticalLogExit lifted5280 = new CriticalLogExit();
-        lifted5280.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5280);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done;
       }

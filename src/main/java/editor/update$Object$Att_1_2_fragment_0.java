@@ -78,9 +78,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done1;
-        CriticalLogExit lifted5290 = new CriticalLogExit();
-        lifted5290.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5290);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         // A null report result abandons this attempt and moves on to the second. A non-null result
         // lets the attempt continue with no constructor, which later makes the string step fail.
         if (term == null)
@@ -105,9 +105,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done1;
-        CriticalLogExit lifted5300 = new CriticalLogExit();
-        lifted5300.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5300);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done1;
       }
@@ -174,9 +174,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done1;
-        CriticalLogExit lifted5310 = new CriticalLogExit();
-        lifted5310.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5310);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done1;
       }
@@ -221,13 +221,13 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
           term = get$Atts_0_1.instance.invoke(context, object.value, attName.value);
           if (term != null)
           {
-            lifted527 lifted5320 = new lifted527();
+            lifted527 valueToRow = new lifted527();
             // The mapped strategy receives the references bound in this attempt, not those of the
             // caller.
-            lifted5320.d_121 = id$Str1;
-            lifted5320.e_121 = cons$Str1;
-            lifted5320.f_121 = attName$Str1;
-            term = map_1_0.instance.invoke(context, term, lifted5320);
+            valueToRow.d_121 = id$Str1;
+            valueToRow.e_121 = cons$Str1;
+            valueToRow.f_121 = attName$Str1;
+            term = map_1_0.instance.invoke(context, term, valueToRow);
             if (term != null)
             {
               new_atts1 = term;
@@ -244,9 +244,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done1;
-        CriticalLogExit lifted5330 = new CriticalLogExit();
-        lifted5330.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5330);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done1;
       }
@@ -284,8 +284,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
     IStrategoTerm cons_backtrack2 = term;
     done2:
     {
-      // The only differences from the first attempt are the lifted classes used for reporting and
-      // mapping, lifted534 to lifted538.
+      // This attempt does not differ from the first: it uses the same classes for reporting and
+      // mapping, CriticalLogExit and lifted527.
       if (object.value != null && (term = get_constructor_0_0.instance.invoke(context, object.value)) != null)
       {
         cons2 = term;
@@ -301,9 +301,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done2;
-        CriticalLogExit lifted5340 = new CriticalLogExit();
-        lifted5340.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5340);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done2;
       }
@@ -325,9 +325,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done2;
-        CriticalLogExit lifted5350 = new CriticalLogExit();
-        lifted5350.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5350);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done2;
       }
@@ -386,9 +386,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done2;
-        CriticalLogExit lifted5360 = new CriticalLogExit();
-        lifted5360.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5360);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done2;
       }
@@ -425,11 +425,11 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
           term = get$Atts_0_1.instance.invoke(context, object.value, attName.value);
           if (term != null)
           {
-            lifted527 lifted5370 = new lifted527();
-            lifted5370.d_121 = id$Str2;
-            lifted5370.e_121 = cons$Str2;
-            lifted5370.f_121 = attName$Str2;
-            term = map_1_0.instance.invoke(context, term, lifted5370);
+            lifted527 valueToRow = new lifted527();
+            valueToRow.d_121 = id$Str2;
+            valueToRow.e_121 = cons$Str2;
+            valueToRow.f_121 = attName$Str2;
+            term = map_1_0.instance.invoke(context, term, valueToRow);
             if (term != null)
             {
               new_atts2 = term;
@@ -446,9 +446,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done2;
-        CriticalLogExit lifted5380 = new CriticalLogExit();
-        lifted5380.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5380);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done2;
       }
@@ -484,8 +484,8 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
     IStrategoTerm cons_backtrack3 = term;
     done3:
     {
-      // This attempt differs from the earlier ones only in the lifted classes lifted539 to
-      // lifted543.
+      // This attempt does not differ from the earlier ones: it too reports through CriticalLogExit
+      // and maps with lifted527.
       if (object.value != null && (term = get_constructor_0_0.instance.invoke(context, object.value)) != null)
       {
         cons3 = term;
@@ -501,9 +501,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done3;
-        CriticalLogExit lifted5390 = new CriticalLogExit();
-        lifted5390.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5390);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done3;
       }
@@ -525,9 +525,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done3;
-        CriticalLogExit lifted5400 = new CriticalLogExit();
-        lifted5400.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5400);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done3;
       }
@@ -586,9 +586,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done3;
-        CriticalLogExit lifted5410 = new CriticalLogExit();
-        lifted5410.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5410);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done3;
       }
@@ -624,11 +624,11 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
           term = get$Atts_0_1.instance.invoke(context, object.value, attName.value);
           if (term != null)
           {
-            lifted527 lifted5420 = new lifted527();
-            lifted5420.d_121 = id$Str3;
-            lifted5420.e_121 = cons$Str3;
-            lifted5420.f_121 = attName$Str3;
-            term = map_1_0.instance.invoke(context, term, lifted5420);
+            lifted527 valueToRow = new lifted527();
+            valueToRow.d_121 = id$Str3;
+            valueToRow.e_121 = cons$Str3;
+            valueToRow.f_121 = attName$Str3;
+            term = map_1_0.instance.invoke(context, term, valueToRow);
             if (term != null)
             {
               new_atts3 = term;
@@ -645,9 +645,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
         if (term == null)
           break done3;
-        CriticalLogExit lifted5430 = new CriticalLogExit();
-        lifted5430.message = failed;
-        term = report_failure_1_0.instance.invoke(context, term, lifted5430);
+        CriticalLogExit failureReport = new CriticalLogExit();
+        failureReport.message = failed;
+        term = report_failure_1_0.instance.invoke(context, term, failureReport);
         if (term == null)
           break done3;
       }
@@ -698,9 +698,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if (term == null)
         return null;
-      CriticalLogExit lifted5440 = new CriticalLogExit();
-      lifted5440.message = failed;
-      term = report_failure_1_0.instance.invoke(context, term, lifted5440);
+      CriticalLogExit failureReport = new CriticalLogExit();
+      failureReport.message = failed;
+      term = report_failure_1_0.instance.invoke(context, term, failureReport);
       if (term == null)
         return null;
     }
@@ -722,9 +722,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if (term == null)
         return null;
-      CriticalLogExit lifted5450 = new CriticalLogExit();
-      lifted5450.message = failed;
-      term = report_failure_1_0.instance.invoke(context, term, lifted5450);
+      CriticalLogExit failureReport = new CriticalLogExit();
+      failureReport.message = failed;
+      term = report_failure_1_0.instance.invoke(context, term, failureReport);
       if (term == null)
         return null;
     }
@@ -783,9 +783,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if (term == null)
         return null;
-      CriticalLogExit lifted5460 = new CriticalLogExit();
-      lifted5460.message = failed;
-      term = report_failure_1_0.instance.invoke(context, term, lifted5460);
+      CriticalLogExit failureReport = new CriticalLogExit();
+      failureReport.message = failed;
+      term = report_failure_1_0.instance.invoke(context, term, failureReport);
       if (term == null)
         return null;
     }
@@ -823,11 +823,11 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
         term = get$Atts_0_1.instance.invoke(context, object.value, attName.value);
         if (term != null)
         {
-          lifted527 lifted5470 = new lifted527();
-          lifted5470.d_121 = id$Str4;
-          lifted5470.e_121 = cons$Str4;
-          lifted5470.f_121 = attName$Str4;
-          term = map_1_0.instance.invoke(context, term, lifted5470);
+          lifted527 valueToRow = new lifted527();
+          valueToRow.d_121 = id$Str4;
+          valueToRow.e_121 = cons$Str4;
+          valueToRow.f_121 = attName$Str4;
+          term = map_1_0.instance.invoke(context, term, valueToRow);
           if (term != null)
           {
             new_atts4 = term;
@@ -844,9 +844,9 @@ final class update$Object$Att_1_2_fragment_0 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if (term == null)
         return null;
-      CriticalLogExit lifted5480 = new CriticalLogExit();
-      lifted5480.message = failed;
-      term = report_failure_1_0.instance.invoke(context, term, lifted5480);
+      CriticalLogExit failureReport = new CriticalLogExit();
+      failureReport.message = failed;
+      term = report_failure_1_0.instance.invoke(context, term, failureReport);
       if (term == null)
         return null;
     }

@@ -44,10 +44,10 @@ public class update$Object_0_2 extends Strategy
           // conveyor_1_1 gets the changed attributes, lifted465 capturing both arguments, and the
           // start pair (editor_2.constNil0, original_term).
           IStrategoTerm start = factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term});
-          lifted465 lifted4650 = new lifted465();
-          lifted4650.a_571 = second;
-          lifted4650.z_570 = first;
-          term = conveyor_1_1.instance.invoke(context, changed_atts, lifted4650, start);
+          lifted465 step = new lifted465();
+          step.a_571 = second;
+          step.z_570 = first;
+          term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
           // 7 is the tuple term type, and only a pair is accepted. Element 0 becomes the Insert
           // argument; element 1 is the term the update runs against.
           if (term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
@@ -61,7 +61,8 @@ public class update$Object_0_2 extends Strategy
           }
         }
       }
-      // Each retry restarts from the original input and uses a different lifted class.
+      // Each retry restarts from the original input and uses the same lifted465 as the first
+      // attempt.
       term = original_term;
       
       if (first.value != null && second.value != null)
@@ -79,10 +80,10 @@ public class update$Object_0_2 extends Strategy
           }
           IStrategoTerm changed_atts = term;
           IStrategoTerm start = factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term});
-          lifted465 lifted4710 = new lifted465();
-          lifted4710.a_571 = second;
-          lifted4710.z_570 = first;
-          term = conveyor_1_1.instance.invoke(context, changed_atts, lifted4710, start);
+          lifted465 step = new lifted465();
+          step.a_571 = second;
+          step.z_570 = first;
+          term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
           if (term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
           {
             IStrategoTerm new_task = term.getSubterm(0);
@@ -109,10 +110,10 @@ public class update$Object_0_2 extends Strategy
           }
           IStrategoTerm changed_atts = term;
           IStrategoTerm start = factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term});
-          lifted465 lifted5120 = new lifted465();
-          lifted5120.a_571 = second;
-          lifted5120.z_570 = first;
-          term = conveyor_1_1.instance.invoke(context, changed_atts, lifted5120, start);
+          lifted465 step = new lifted465();
+          step.a_571 = second;
+          step.z_570 = first;
+          term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
           if (term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
           {
             IStrategoTerm new_task = term.getSubterm(0);
@@ -139,10 +140,10 @@ public class update$Object_0_2 extends Strategy
           }
           IStrategoTerm changed_atts = term;
           IStrategoTerm start = factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term});
-          lifted465 lifted5160 = new lifted465();
-          lifted5160.a_571 = second;
-          lifted5160.z_570 = first;
-          term = conveyor_1_1.instance.invoke(context, changed_atts, lifted5160, start);
+          lifted465 step = new lifted465();
+          step.a_571 = second;
+          step.z_570 = first;
+          term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
           if (term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
           {
             IStrategoTerm new_task = term.getSubterm(0);
@@ -178,10 +179,10 @@ public class update$Object_0_2 extends Strategy
       {
         IStrategoTerm changed_atts = term;
         IStrategoTerm start = factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term});
-        lifted465 lifted5200 = new lifted465();
-        lifted5200.a_571 = second;
-        lifted5200.z_570 = first;
-        term = conveyor_1_1.instance.invoke(context, changed_atts, lifted5200, start);
+        lifted465 step = new lifted465();
+        step.a_571 = second;
+        step.z_570 = first;
+        term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
         if (term == null || term.getTermType() != 7 || term.getSubtermCount() != 2)
         {
           context.popOnFailure();

@@ -9,8 +9,8 @@ import org.strategoxt.lang.TermReference;
 /**
  * Strategy with a strategy argument s and the object. It reads the object's attribute names and
  * runs conveyor_1_1 over them from (editor_2.constNil0, input). It then executes an Insert of the
- * pair's first element against its second. There are five attempts that differ only in the lifted
- * class, and a null object fails all five.
+ * pair's first element against its second. There are five attempts, which do not differ (each
+ * uses lifted413), and a null object fails all five.
  */
 public class update$Object_1_1 extends Strategy 
 {
@@ -33,13 +33,13 @@ public class update$Object_1_1 extends Strategy
       {
         if ((term = get$Object$Att$Names_0_0.instance.invoke(context, object.value)) == null) 
           break done;
-        lifted413 lifted4130 = new lifted413();
-        lifted4130.x_570 = s;
-        lifted4130.y_570 = object;
+        lifted413 step = new lifted413();
+        step.x_570 = s;
+        step.y_570 = object;
 
         // The start pair holds original_term, so every attempt begins from the input rather than
         // from the attribute names.
-        if ((term = conveyor_1_1.instance.invoke(context, term, lifted4130, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
+        if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
         // 7 is the tuple term type. Anything other than a pair ends the attempt.
         if (term.getTermType() != 7 || term.getSubtermCount() != 2)
@@ -65,11 +65,11 @@ public class update$Object_1_1 extends Strategy
       {
         if ((term = get$Object$Att$Names_0_0.instance.invoke(context, object.value)) == null) 
           break done;
-        lifted413 lifted4240 = new lifted413();
-        lifted4240.x_570 = s;
-        lifted4240.y_570 = object;
+        lifted413 step = new lifted413();
+        step.x_570 = s;
+        step.y_570 = object;
 
-        if ((term = conveyor_1_1.instance.invoke(context, term, lifted4240, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
+        if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
         if (term.getTermType() != 7 || term.getSubtermCount() != 2)
           break done;
@@ -92,11 +92,11 @@ public class update$Object_1_1 extends Strategy
       {
         if ((term = get$Object$Att$Names_0_0.instance.invoke(context, object.value)) == null) 
           break done;
-        lifted413 lifted4290 = new lifted413();
-        lifted4290.x_570 = s;
-        lifted4290.y_570 = object;
+        lifted413 step = new lifted413();
+        step.x_570 = s;
+        step.y_570 = object;
 
-        if ((term = conveyor_1_1.instance.invoke(context, term, lifted4290, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
+        if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
         if (term.getTermType() != 7 || term.getSubtermCount() != 2)
           break done;
@@ -119,11 +119,11 @@ public class update$Object_1_1 extends Strategy
       {
         if ((term = get$Object$Att$Names_0_0.instance.invoke(context, object.value)) == null) 
           break done;
-        lifted413 lifted4330 = new lifted413();
-        lifted4330.x_570 = s;
-        lifted4330.y_570 = object;
+        lifted413 step = new lifted413();
+        step.x_570 = s;
+        step.y_570 = object;
 
-        if ((term = conveyor_1_1.instance.invoke(context, term, lifted4330, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
+        if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
         if (term.getTermType() != 7 || term.getSubtermCount() != 2)
           break done;
@@ -146,11 +146,11 @@ public class update$Object_1_1 extends Strategy
       {
         if ((term = get$Object$Att$Names_0_0.instance.invoke(context, object.value)) == null) 
           break done;
-        lifted413 lifted4380 = new lifted413();
-        lifted4380.x_570 = s;
-        lifted4380.y_570 = object;
+        lifted413 step = new lifted413();
+        step.x_570 = s;
+        step.y_570 = object;
 
-        if ((term = conveyor_1_1.instance.invoke(context, term, lifted4380, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
+        if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
         if (term.getTermType() != 7 || term.getSubtermCount() != 2)
           break done;
