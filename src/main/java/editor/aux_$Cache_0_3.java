@@ -16,11 +16,11 @@ public class aux_$Cache_0_3 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final IStrategoTerm G_1, final IStrategoTerm x_1, final IStrategoTerm s1_1)
   {
     IStrategoTerm value = null;
-    if((term.getTermType() == 7 && term.getSubtermCount() == 2))
+    if((term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
     {
       IStrategoTerm applTerm1 = term;
       IStrategoTerm tmpTerm1 = applTerm1.getSubterm(0);
-      if((tmpTerm1.getTermType() == 5 && ("ac6e763795ad3567eefb3efa343c19b4".equals(((IStrategoString)tmpTerm1).stringValue()))))
+      if((tmpTerm1.getTermType() == IStrategoTerm.STRING && ("ac6e763795ad3567eefb3efa343c19b4".equals(((IStrategoString)tmpTerm1).stringValue()))))
       {
         value = applTerm1.getSubterm(1);
         return value;

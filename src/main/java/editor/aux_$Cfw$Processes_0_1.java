@@ -16,12 +16,12 @@ public class aux_$Cfw$Processes_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final IStrategoTerm G_2)
   {
     IStrategoTerm value = null;
-    if((term.getTermType() == 7 && term.getSubtermCount() == 2))
+    if((term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
     {
       IStrategoTerm applTerm1 = term;
       IStrategoTerm tmpTerm1 = applTerm1.getSubterm(0);
-      // Checking type 5 (string) before the cast makes a non-string key fail rather than throw.
-      if((tmpTerm1.getTermType() == 5 && ("f8a093c402c6ea6200a9e7567e511acd".equals(((IStrategoString)tmpTerm1).stringValue()))))
+      // Checking for a string before the cast makes a non-string key fail rather than throw.
+      if((tmpTerm1.getTermType() == IStrategoTerm.STRING && ("f8a093c402c6ea6200a9e7567e511acd".equals(((IStrategoString)tmpTerm1).stringValue()))))
       {
         value = applTerm1.getSubterm(1);
         return value;

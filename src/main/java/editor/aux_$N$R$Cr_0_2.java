@@ -17,11 +17,11 @@ public class aux_$N$R$Cr_0_2 extends Strategy
   {
     IStrategoTerm value = null;
     // Type 7 is a tuple; other sizes or kinds of term fall through to failure.
-    if((term.getTermType() == 7 && term.getSubtermCount() == 2))
+    if((term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
     {
       IStrategoTerm applTerm1 = term;
       IStrategoTerm tmpTerm1 = applTerm1.getSubterm(0);
-      if((tmpTerm1.getTermType() == 5 && ("effdb7e2515c58b61983d1c48c269514".equals(((IStrategoString)tmpTerm1).stringValue()))))
+      if((tmpTerm1.getTermType() == IStrategoTerm.STRING && ("effdb7e2515c58b61983d1c48c269514".equals(((IStrategoString)tmpTerm1).stringValue()))))
       {
         value = applTerm1.getSubterm(1);
         return value;

@@ -22,11 +22,11 @@ public class aux_$Nr$Nodes_0_1 extends Strategy
     context.push("aux_NrNodes_0_1");
     IStrategoTerm count = null;
     IStrategoTerm result = null;
-    if((term.getTermType() == 7 && term.getSubtermCount() == 2))
+    if((term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
     {
       IStrategoTerm applTerm1 = term;
       IStrategoTerm tmpTerm1 = applTerm1.getSubterm(0);
-      if((tmpTerm1.getTermType() == 5 && ("b7e3e80161c51d9e8a0a220e683c5311".equals(((IStrategoString)tmpTerm1).stringValue()))))
+      if((tmpTerm1.getTermType() == IStrategoTerm.STRING && ("b7e3e80161c51d9e8a0a220e683c5311".equals(((IStrategoString)tmpTerm1).stringValue()))))
       {
         tmpTerm1 = applTerm1.getSubterm(1);
         count = tmpTerm1;

@@ -17,11 +17,11 @@ public class aux_$Progress$Indicator$Counter_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final IStrategoTerm G_1)
   {
     IStrategoTerm value = null;
-    if((term.getTermType() == 7 && term.getSubtermCount() == 2))
+    if((term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
     {
       IStrategoTerm applTerm1 = term;
       IStrategoTerm tmpTerm1 = applTerm1.getSubterm(0);
-      if((tmpTerm1.getTermType() == 5 && ("97c53af75df98c1c93e973c0716748a9".equals(((IStrategoString)tmpTerm1).stringValue()))))
+      if((tmpTerm1.getTermType() == IStrategoTerm.STRING && ("97c53af75df98c1c93e973c0716748a9".equals(((IStrategoString)tmpTerm1).stringValue()))))
       {
         value = applTerm1.getSubterm(1);
         return value;

@@ -17,7 +17,7 @@ public class aux_$Property_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final IStrategoTerm t)
   {
     IStrategoTerm applTerm1 = term;
-    if((term.getTermType() == 5 && ("b31aee926a311719ec4478ab32ce8949".equals(((IStrategoString)term).stringValue()))))
+    if((term.getTermType() == IStrategoTerm.STRING && ("b31aee926a311719ec4478ab32ce8949".equals(((IStrategoString)term).stringValue()))))
     {
       term = editor_2.const121;
       
@@ -26,7 +26,7 @@ public class aux_$Property_0_1 extends Strategy
     {
       term = applTerm1;
       applTerm1 = term;
-      if((term.getTermType() == 5 && ("a673fe0b13a9a28ffe3621169ecddf09".equals(((IStrategoString)term).stringValue()))))
+      if((term.getTermType() == IStrategoTerm.STRING && ("a673fe0b13a9a28ffe3621169ecddf09".equals(((IStrategoString)term).stringValue()))))
       {
         term = editor_2.const400;
         
@@ -34,7 +34,7 @@ public class aux_$Property_0_1 extends Strategy
       else
       {
         term = applTerm1;
-        if((term.getTermType() == 5 && ("278a277fda235205d012190cb1fa5b64".equals(((IStrategoString)term).stringValue()))))
+        if((term.getTermType() == IStrategoTerm.STRING && ("278a277fda235205d012190cb1fa5b64".equals(((IStrategoString)term).stringValue()))))
         {
           term = editor_2.const399;
           

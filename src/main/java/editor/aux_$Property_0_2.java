@@ -16,13 +16,13 @@ public class aux_$Property_0_2 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final IStrategoTerm s_1, final IStrategoTerm defaultVal)
   {
     IStrategoTerm value = null;
-    if((term.getTermType() == 7 && term.getSubtermCount() == 2))
+    if((term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
     {
       IStrategoTerm applTerm1 = term;
       IStrategoTerm tmpTerm1 = applTerm1.getSubterm(0);
       // String equality is exact and case-sensitive; a non-string first element fails before the
       // cast.
-      if((tmpTerm1.getTermType() == 5 && ("8456d339c0622061ea47944e6e6a8601".equals(((IStrategoString)tmpTerm1).stringValue()))))
+      if((tmpTerm1.getTermType() == IStrategoTerm.STRING && ("8456d339c0622061ea47944e6e6a8601".equals(((IStrategoString)tmpTerm1).stringValue()))))
       {
         value = applTerm1.getSubterm(1);
         return value;

@@ -17,11 +17,11 @@ public class aux_$Query$Cache_0_4 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final IStrategoTerm cache, final IStrategoTerm s1_1, final IStrategoTerm x_1, final IStrategoTerm s2_1)
   {
     IStrategoTerm value = null;
-    if((term.getTermType() == 7 && term.getSubtermCount() == 2))
+    if((term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
     {
       IStrategoTerm applTerm1 = term;
       IStrategoTerm tmpTerm1 = applTerm1.getSubterm(0);
-      if((tmpTerm1.getTermType() == 5 && ("1cbae8d83f5235864b33788b83f00f2b".equals(((IStrategoString)tmpTerm1).stringValue()))))
+      if((tmpTerm1.getTermType() == IStrategoTerm.STRING && ("1cbae8d83f5235864b33788b83f00f2b".equals(((IStrategoString)tmpTerm1).stringValue()))))
       {
         value = applTerm1.getSubterm(1);
         return value;

@@ -25,11 +25,11 @@ public class aux_$Temp$File$Cache_0_2 extends Strategy
     IStrategoTerm rest = null;
     IStrategoTerm restList = null;
     IStrategoTerm tail = null;
-    if((term.getTermType() == 7 && term.getSubtermCount() == 4))
+    if((term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 4))
     {
       IStrategoTerm applTerm1 = term;
       IStrategoTerm tmpTerm1 = applTerm1.getSubterm(0);
-      if((tmpTerm1.getTermType() == 5 && ("6cb66865213c147f8c6a85a69a6166f7".equals(((IStrategoString)tmpTerm1).stringValue()))))
+      if((tmpTerm1.getTermType() == IStrategoTerm.STRING && ("6cb66865213c147f8c6a85a69a6166f7".equals(((IStrategoString)tmpTerm1).stringValue()))))
       {
         tmpTerm1 = applTerm1.getSubterm(1);
         key = tmpTerm1;

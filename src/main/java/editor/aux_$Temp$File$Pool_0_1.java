@@ -17,12 +17,12 @@ public class aux_$Temp$File$Pool_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, final IStrategoTerm s1_1)
   {
     IStrategoTerm value = null;
-    if((term.getTermType() == 7 && term.getSubtermCount() == 2))
+    if((term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
     {
       IStrategoTerm applTerm1 = term;
       IStrategoTerm tmpTerm1 = applTerm1.getSubterm(0);
-      // Testing type 5 (string) first keeps the cast from throwing on other terms.
-      if((tmpTerm1.getTermType() == 5 && ("c5bc7ef2be37dfceee17857b39f78b5b".equals(((IStrategoString)tmpTerm1).stringValue()))))
+      // Testing for a string first keeps the cast from throwing on other terms.
+      if((tmpTerm1.getTermType() == IStrategoTerm.STRING && ("c5bc7ef2be37dfceee17857b39f78b5b".equals(((IStrategoString)tmpTerm1).stringValue()))))
       {
         value = applTerm1.getSubterm(1);
         return value;

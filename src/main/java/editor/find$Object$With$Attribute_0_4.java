@@ -84,15 +84,15 @@ public class find$Object$With$Attribute_0_4 extends Strategy
             matched:
             {
               // 7 = tuple, 2 = list
-              if(t.getTermType() == 7 && t.getSubtermCount() == 2)
+              if(t.getTermType() == IStrategoTerm.TUPLE && t.getSubtermCount() == 2)
               {
                 // Only the head row is examined. Any further rows are neither matched nor checked
                 // here, and an empty row list goes to the fallback.
                 IStrategoTerm rows = t.getSubterm(0);
-                if(rows.getTermType() == 2 && !((IStrategoList)rows).isEmpty())
+                if(rows.getTermType() == IStrategoTerm.LIST && !((IStrategoList)rows).isEmpty())
                 {
                   IStrategoTerm row = ((IStrategoList)rows).head();
-                  if(row.getTermType() == 2 && !((IStrategoList)row).isEmpty())
+                  if(row.getTermType() == IStrategoTerm.LIST && !((IStrategoList)row).isEmpty())
                   {
                     // First element of the head row binds firstColumn. Because the reference is
                     // fresh, this binding always happens; the identity-then-match comparison
@@ -106,7 +106,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                       break matched;
                     }
                     IStrategoTerm afterFirst = ((IStrategoList)row).tail();
-                    if(afterFirst.getTermType() == 2 && !((IStrategoList)afterFirst).isEmpty())
+                    if(afterFirst.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterFirst).isEmpty())
                     {
                       if(secondColumn.value == null)
                       {
@@ -119,17 +119,17 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                         break matched;
                       }
                       IStrategoTerm afterSecond = ((IStrategoList)afterFirst).tail();
-                      if(afterSecond.getTermType() == 2 && !((IStrategoList)afterSecond).isEmpty())
+                      if(afterSecond.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterSecond).isEmpty())
                       {
                         IStrategoTerm afterThird = ((IStrategoList)afterSecond).tail();
-                        if(afterThird.getTermType() == 2 && !((IStrategoList)afterThird).isEmpty())
+                        if(afterThird.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterThird).isEmpty())
                         {
                           IStrategoTerm afterFourth = ((IStrategoList)afterThird).tail();
                           // The head row must have exactly four elements. For example, ([[a, b, c,
                           // d], ...], x) binds firstColumn = a and secondColumn = b. A row [a, b,
                           // c] or [a, b, c, d, e] fails this pattern and is handled by the
                           // fallback rule instead.
-                          if(afterFourth.getTermType() == 2 && ((IStrategoList)afterFourth).isEmpty())
+                          if(afterFourth.getTermType() == IStrategoTerm.LIST && ((IStrategoList)afterFourth).isEmpty())
                           {
                             // Four post-processing steps run in order, each through _2_0 with _Id
                             // as the second strategy. A null from any step abandons the whole
@@ -213,13 +213,13 @@ public class find$Object$With$Attribute_0_4 extends Strategy
             IStrategoTerm queryResult = t;
             matched:
             {
-              if(t.getTermType() == 7 && t.getSubtermCount() == 2)
+              if(t.getTermType() == IStrategoTerm.TUPLE && t.getSubtermCount() == 2)
               {
                 IStrategoTerm rows = t.getSubterm(0);
-                if(rows.getTermType() == 2 && !((IStrategoList)rows).isEmpty())
+                if(rows.getTermType() == IStrategoTerm.LIST && !((IStrategoList)rows).isEmpty())
                 {
                   IStrategoTerm row = ((IStrategoList)rows).head();
-                  if(row.getTermType() == 2 && !((IStrategoList)row).isEmpty())
+                  if(row.getTermType() == IStrategoTerm.LIST && !((IStrategoList)row).isEmpty())
                   {
                     if(firstColumn.value == null)
                     {
@@ -230,7 +230,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                       break matched;
                     }
                     IStrategoTerm afterFirst = ((IStrategoList)row).tail();
-                    if(afterFirst.getTermType() == 2 && !((IStrategoList)afterFirst).isEmpty())
+                    if(afterFirst.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterFirst).isEmpty())
                     {
                       if(secondColumn.value == null)
                       {
@@ -241,13 +241,13 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                         break matched;
                       }
                       IStrategoTerm afterSecond = ((IStrategoList)afterFirst).tail();
-                      if(afterSecond.getTermType() == 2 && !((IStrategoList)afterSecond).isEmpty())
+                      if(afterSecond.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterSecond).isEmpty())
                       {
                         IStrategoTerm afterThird = ((IStrategoList)afterSecond).tail();
-                        if(afterThird.getTermType() == 2 && !((IStrategoList)afterThird).isEmpty())
+                        if(afterThird.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterThird).isEmpty())
                         {
                           IStrategoTerm afterFourth = ((IStrategoList)afterThird).tail();
-                          if(afterFourth.getTermType() == 2 && ((IStrategoList)afterFourth).isEmpty())
+                          if(afterFourth.getTermType() == IStrategoTerm.LIST && ((IStrategoList)afterFourth).isEmpty())
                           {
                             t = _2_0.instance.invoke(context, t, lifted644.instance, _Id.instance);
                             if(t != null)
@@ -320,13 +320,13 @@ public class find$Object$With$Attribute_0_4 extends Strategy
             IStrategoTerm queryResult = t;
             matched:
             {
-              if(t.getTermType() == 7 && t.getSubtermCount() == 2)
+              if(t.getTermType() == IStrategoTerm.TUPLE && t.getSubtermCount() == 2)
               {
                 IStrategoTerm rows = t.getSubterm(0);
-                if(rows.getTermType() == 2 && !((IStrategoList)rows).isEmpty())
+                if(rows.getTermType() == IStrategoTerm.LIST && !((IStrategoList)rows).isEmpty())
                 {
                   IStrategoTerm row = ((IStrategoList)rows).head();
-                  if(row.getTermType() == 2 && !((IStrategoList)row).isEmpty())
+                  if(row.getTermType() == IStrategoTerm.LIST && !((IStrategoList)row).isEmpty())
                   {
                     if(firstColumn.value == null)
                     {
@@ -337,7 +337,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                       break matched;
                     }
                     IStrategoTerm afterFirst = ((IStrategoList)row).tail();
-                    if(afterFirst.getTermType() == 2 && !((IStrategoList)afterFirst).isEmpty())
+                    if(afterFirst.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterFirst).isEmpty())
                     {
                       if(secondColumn.value == null)
                       {
@@ -348,13 +348,13 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                         break matched;
                       }
                       IStrategoTerm afterSecond = ((IStrategoList)afterFirst).tail();
-                      if(afterSecond.getTermType() == 2 && !((IStrategoList)afterSecond).isEmpty())
+                      if(afterSecond.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterSecond).isEmpty())
                       {
                         IStrategoTerm afterThird = ((IStrategoList)afterSecond).tail();
-                        if(afterThird.getTermType() == 2 && !((IStrategoList)afterThird).isEmpty())
+                        if(afterThird.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterThird).isEmpty())
                         {
                           IStrategoTerm afterFourth = ((IStrategoList)afterThird).tail();
-                          if(afterFourth.getTermType() == 2 && ((IStrategoList)afterFourth).isEmpty())
+                          if(afterFourth.getTermType() == IStrategoTerm.LIST && ((IStrategoList)afterFourth).isEmpty())
                           {
                             t = _2_0.instance.invoke(context, t, lifted644.instance, _Id.instance);
                             if(t != null)
@@ -426,13 +426,13 @@ public class find$Object$With$Attribute_0_4 extends Strategy
             IStrategoTerm queryResult = t;
             matched:
             {
-              if(t.getTermType() == 7 && t.getSubtermCount() == 2)
+              if(t.getTermType() == IStrategoTerm.TUPLE && t.getSubtermCount() == 2)
               {
                 IStrategoTerm rows = t.getSubterm(0);
-                if(rows.getTermType() == 2 && !((IStrategoList)rows).isEmpty())
+                if(rows.getTermType() == IStrategoTerm.LIST && !((IStrategoList)rows).isEmpty())
                 {
                   IStrategoTerm row = ((IStrategoList)rows).head();
-                  if(row.getTermType() == 2 && !((IStrategoList)row).isEmpty())
+                  if(row.getTermType() == IStrategoTerm.LIST && !((IStrategoList)row).isEmpty())
                   {
                     if(firstColumn.value == null)
                     {
@@ -443,7 +443,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                       break matched;
                     }
                     IStrategoTerm afterFirst = ((IStrategoList)row).tail();
-                    if(afterFirst.getTermType() == 2 && !((IStrategoList)afterFirst).isEmpty())
+                    if(afterFirst.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterFirst).isEmpty())
                     {
                       if(secondColumn.value == null)
                       {
@@ -454,13 +454,13 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                         break matched;
                       }
                       IStrategoTerm afterSecond = ((IStrategoList)afterFirst).tail();
-                      if(afterSecond.getTermType() == 2 && !((IStrategoList)afterSecond).isEmpty())
+                      if(afterSecond.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterSecond).isEmpty())
                       {
                         IStrategoTerm afterThird = ((IStrategoList)afterSecond).tail();
-                        if(afterThird.getTermType() == 2 && !((IStrategoList)afterThird).isEmpty())
+                        if(afterThird.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterThird).isEmpty())
                         {
                           IStrategoTerm afterFourth = ((IStrategoList)afterThird).tail();
-                          if(afterFourth.getTermType() == 2 && ((IStrategoList)afterFourth).isEmpty())
+                          if(afterFourth.getTermType() == IStrategoTerm.LIST && ((IStrategoList)afterFourth).isEmpty())
                           {
                             t = _2_0.instance.invoke(context, t, lifted644.instance, _Id.instance);
                             if(t != null)
@@ -542,13 +542,13 @@ public class find$Object$With$Attribute_0_4 extends Strategy
         IStrategoTerm queryResult = t;
         matched:
         {
-          if(t.getTermType() == 7 && t.getSubtermCount() == 2)
+          if(t.getTermType() == IStrategoTerm.TUPLE && t.getSubtermCount() == 2)
           {
             IStrategoTerm rows = t.getSubterm(0);
-            if(rows.getTermType() == 2 && !((IStrategoList)rows).isEmpty())
+            if(rows.getTermType() == IStrategoTerm.LIST && !((IStrategoList)rows).isEmpty())
             {
               IStrategoTerm row = ((IStrategoList)rows).head();
-              if(row.getTermType() == 2 && !((IStrategoList)row).isEmpty())
+              if(row.getTermType() == IStrategoTerm.LIST && !((IStrategoList)row).isEmpty())
               {
                 if(firstColumn.value == null)
                 {
@@ -559,7 +559,7 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                   break matched;
                 }
                 IStrategoTerm afterFirst = ((IStrategoList)row).tail();
-                if(afterFirst.getTermType() == 2 && !((IStrategoList)afterFirst).isEmpty())
+                if(afterFirst.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterFirst).isEmpty())
                 {
                   if(secondColumn.value == null)
                   {
@@ -570,13 +570,13 @@ public class find$Object$With$Attribute_0_4 extends Strategy
                     break matched;
                   }
                   IStrategoTerm afterSecond = ((IStrategoList)afterFirst).tail();
-                  if(afterSecond.getTermType() == 2 && !((IStrategoList)afterSecond).isEmpty())
+                  if(afterSecond.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterSecond).isEmpty())
                   {
                     IStrategoTerm afterThird = ((IStrategoList)afterSecond).tail();
-                    if(afterThird.getTermType() == 2 && !((IStrategoList)afterThird).isEmpty())
+                    if(afterThird.getTermType() == IStrategoTerm.LIST && !((IStrategoList)afterThird).isEmpty())
                     {
                       IStrategoTerm afterFourth = ((IStrategoList)afterThird).tail();
-                      if(afterFourth.getTermType() == 2 && ((IStrategoList)afterFourth).isEmpty())
+                      if(afterFourth.getTermType() == IStrategoTerm.LIST && ((IStrategoList)afterFourth).isEmpty())
                       {
                         t = _2_0.instance.invoke(context, t, lifted644.instance, _Id.instance);
                         if(t != null)

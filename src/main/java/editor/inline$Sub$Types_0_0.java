@@ -43,9 +43,8 @@ public class inline$Sub$Types_0_0 extends Strategy
         return result;
       }
     }
-    // Term type 1 is a constructor application. Any other term, or any other constructor, fails
-    // without a report.
-    if(term.getTermType() != 1 || (editor_2._consMM_1 != ((IStrategoAppl)term).getConstructor()))
+    // Any term other than an MM application fails without a report.
+    if(term.getTermType() != IStrategoTerm.APPL || (editor_2._consMM_1 != ((IStrategoAppl)term).getConstructor()))
     {
       result = null;
       context.popOnFailure();

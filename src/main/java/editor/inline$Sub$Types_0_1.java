@@ -30,7 +30,7 @@ public class inline$Sub$Types_0_1 extends Strategy
     IStrategoTerm atts = null;
     IStrategoTerm newAtts = null;
     IStrategoTerm original = null;
-    if(term.getTermType() != 1 || (editor_2._consType_2 != ((IStrategoAppl)term).getConstructor()))
+    if(term.getTermType() != IStrategoTerm.APPL || (editor_2._consType_2 != ((IStrategoAppl)term).getConstructor()))
     {
       result = null;
       context.popOnFailure();

@@ -22,8 +22,8 @@ public class insert_all_before_0_2 extends Strategy
     context.push("insert_all_before_0_2");
     IStrategoTerm original = term;
     term = targets;
-    // Term type 2 is a list. An empty list ends the recursion.
-    if(term.getTermType() == 2 && ((IStrategoList)term).isEmpty())
+    // An empty list ends the recursion.
+    if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty())
     {
       term = original;
     }
@@ -33,7 +33,7 @@ public class insert_all_before_0_2 extends Strategy
       IStrategoTerm remaining = null;
       term = targets;
       firstAttempt:
-      if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+      if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
       {
         if(target.value == null)
         {
@@ -70,12 +70,12 @@ public class insert_all_before_0_2 extends Strategy
       term = targets;
       // Second attempt: the same walk, but any failure here ends the strategy. A targets value
       // that is not a list fails at the next check.
-      if(term.getTermType() != 2 || !((IStrategoList)term).isEmpty())
+      if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
       {
         TermReference nextTarget = new TermReference();
         IStrategoTerm rest = null;
         term = targets;
-        if(term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+        if(term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
         {
           result = null;
           context.popOnFailure();

@@ -19,8 +19,8 @@ public class instanceof$Non$Optimized_0_1 extends Strategy
     IStrategoTerm result = null;
     context.push("instanceofNonOptimized_0_1");
     IStrategoTerm original = term;
-    // Term type 7 is a tuple. Only pairs are accepted.
-    if(term.getTermType() == 7 && term.getSubtermCount() == 2)
+    // Only pairs are accepted.
+    if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {
       IStrategoTerm value = term.getSubterm(0);
       IStrategoTerm expected = term.getSubterm(1);
@@ -47,7 +47,7 @@ public class instanceof$Non$Optimized_0_1 extends Strategy
     }
     // The same check repeats. Only the last copy below propagates failure directly.
     term = original;
-    if(term.getTermType() == 7 && term.getSubtermCount() == 2)
+    if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {
       IStrategoTerm value = term.getSubterm(0);
       IStrategoTerm expected = term.getSubterm(1);
@@ -69,7 +69,7 @@ public class instanceof$Non$Optimized_0_1 extends Strategy
       }
     }
     term = original;
-    if(term.getTermType() != 7 || term.getSubtermCount() != 2)
+    if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
     {
       result = null;
       context.popOnFailure();

@@ -51,12 +51,11 @@ public class migrate_0_2 extends Strategy
     matched: {
       // Substitution of the type name of a primitive-typed attribute
       attributeTypeChange: {
-        // Term type 1 is an application term, so the constructor cast is only made after this
-        // check.
-        if (term.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
+        // The constructor cast is only made after the check for an application term.
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
           location = term.getSubterm(0);
           IStrategoTerm change = term.getSubterm(1);
-          if (change.getTermType() == 1
+          if (change.getTermType() == IStrategoTerm.APPL
               && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
             newValue = change.getSubterm(0);
             // spec may be unbound. In that case this rule fails without calling the location
@@ -66,7 +65,7 @@ public class migrate_0_2 extends Strategy
               // points at the name string inside a primitive type, and only that shape is handled
               // here.
               term = get$Parent$Location_0_1.instance.invoke(context, spec.value, location);
-              if (term != null && term.getTermType() == 1
+              if (term != null && term.getTermType() == IStrategoTerm.APPL
                   && editor_2._consName_1 == ((IStrategoAppl) term).getConstructor()) {
                 typeName = term.getSubterm(0);
                 if (spec.value != null) {
@@ -74,17 +73,17 @@ public class migrate_0_2 extends Strategy
                   // PrimType(Name(...)). This ties the substituted name to one attribute and
                   // captures that attribute's name.
                   term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, spec.value, location);
-                  if (term != null && term.getTermType() == 1
+                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm attNameTerm = term.getSubterm(0);
-                    if (attNameTerm.getTermType() == 1
+                    if (attNameTerm.getTermType() == IStrategoTerm.APPL
                         && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
                       attName = attNameTerm.getSubterm(0);
                       IStrategoTerm attType = term.getSubterm(1);
-                      if (attType.getTermType() == 1
+                      if (attType.getTermType() == IStrategoTerm.APPL
                           && editor_2._consPrimType_1 == ((IStrategoAppl) attType).getConstructor()) {
                         IStrategoTerm primName = attType.getSubterm(0);
-                        if (primName.getTermType() == 1
+                        if (primName.getTermType() == IStrategoTerm.APPL
                             && editor_2._consName_1 == ((IStrategoAppl) primName).getConstructor()
                             && (primName.getSubterm(0) == typeName || typeName.match(primName.getSubterm(0)))
                             && spec.value != null) {
@@ -172,16 +171,16 @@ public class migrate_0_2 extends Strategy
       IStrategoTerm started2 = null;
       // Primitive attribute replaced by a declared type, first variant (const122)
       declTypeSubstitution2: {
-        if (term.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
           location2 = term.getSubterm(0);
           IStrategoTerm change = term.getSubterm(1);
-          if (change.getTermType() == 1
+          if (change.getTermType() == IStrategoTerm.APPL
               && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
             IStrategoTerm declType = change.getSubterm(0);
-            if (declType.getTermType() == 1
+            if (declType.getTermType() == IStrategoTerm.APPL
                 && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
               IStrategoTerm declName = declType.getSubterm(0);
-              if (declName.getTermType() == 1
+              if (declName.getTermType() == IStrategoTerm.APPL
                   && editor_2._consName_1 == ((IStrategoAppl) declName).getConstructor()) {
                 declTypeName2 = declName.getSubterm(0);
                 if (spec.value != null) {
@@ -191,10 +190,10 @@ public class migrate_0_2 extends Strategy
                   // location is the attribute's whole type, PrimType(Name(...)), which is being
                   // replaced by DeclType(Name(declTypeName2)).
                   term = get$Parent$Location_0_1.instance.invoke(context, term, location2);
-                  if (term != null && term.getTermType() == 1
+                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm attNameTerm = term.getSubterm(0);
-                    if (attNameTerm.getTermType() == 1
+                    if (attNameTerm.getTermType() == IStrategoTerm.APPL
                         && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
                       // attName2 is a fresh reference, so this binds it. It is a TermReference
                       // rather than a local because lifted893 reads the bound value through the
@@ -206,10 +205,10 @@ public class migrate_0_2 extends Strategy
                         break declTypeSubstitution2;
                       }
                       IStrategoTerm attType = term.getSubterm(1);
-                      if (attType.getTermType() == 1
+                      if (attType.getTermType() == IStrategoTerm.APPL
                           && editor_2._consPrimType_1 == ((IStrategoAppl) attType).getConstructor()) {
                         IStrategoTerm primName = attType.getSubterm(0);
-                        if (primName.getTermType() == 1
+                        if (primName.getTermType() == IStrategoTerm.APPL
                             && editor_2._consName_1 == ((IStrategoAppl) primName).getConstructor()) {
                           primTypeName2 = primName.getSubterm(0);
                           term = specTerm2;
@@ -244,10 +243,10 @@ public class migrate_0_2 extends Strategy
                                   // tried first, it wins when both filters would accept an
                                   // attribute.
                                   term = getfirst_1_0.instance.invoke(context, term, lifted892.instance);
-                                  if (term != null && term.getTermType() == 1
+                                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                     IStrategoTerm foundName = term.getSubterm(0);
-                                    if (foundName.getTermType() == 1
+                                    if (foundName.getTermType() == IStrategoTerm.APPL
                                         && editor_2._consName_1 == ((IStrategoAppl) foundName).getConstructor()) {
                                       if (foundAttName2.value == null) {
                                         foundAttName2.value = foundName.getSubterm(0);
@@ -375,26 +374,26 @@ public class migrate_0_2 extends Strategy
       IStrategoTerm started3 = null;
       // Primitive attribute replaced by a declared type, second variant (const123)
       declTypeSubstitution3: {
-        if (term.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
           location3 = term.getSubterm(0);
           IStrategoTerm change = term.getSubterm(1);
-          if (change.getTermType() == 1
+          if (change.getTermType() == IStrategoTerm.APPL
               && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
             IStrategoTerm declType = change.getSubterm(0);
-            if (declType.getTermType() == 1
+            if (declType.getTermType() == IStrategoTerm.APPL
                 && editor_2._consDeclType_1 == ((IStrategoAppl) declType).getConstructor()) {
               IStrategoTerm declName = declType.getSubterm(0);
-              if (declName.getTermType() == 1
+              if (declName.getTermType() == IStrategoTerm.APPL
                   && editor_2._consName_1 == ((IStrategoAppl) declName).getConstructor()) {
                 declTypeName3 = declName.getSubterm(0);
                 if (spec.value != null) {
                   term = spec.value;
                   specTerm3 = spec.value;
                   term = get$Parent$Location_0_1.instance.invoke(context, term, location3);
-                  if (term != null && term.getTermType() == 1
+                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm attNameTerm = term.getSubterm(0);
-                    if (attNameTerm.getTermType() == 1
+                    if (attNameTerm.getTermType() == IStrategoTerm.APPL
                         && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
                       if (attName3.value == null) {
                         attName3.value = attNameTerm.getSubterm(0);
@@ -403,10 +402,10 @@ public class migrate_0_2 extends Strategy
                         break declTypeSubstitution3;
                       }
                       IStrategoTerm attType = term.getSubterm(1);
-                      if (attType.getTermType() == 1
+                      if (attType.getTermType() == IStrategoTerm.APPL
                           && editor_2._consPrimType_1 == ((IStrategoAppl) attType).getConstructor()) {
                         IStrategoTerm primName = attType.getSubterm(0);
-                        if (primName.getTermType() == 1
+                        if (primName.getTermType() == IStrategoTerm.APPL
                             && editor_2._consName_1 == ((IStrategoAppl) primName).getConstructor()) {
                           primTypeName3 = primName.getSubterm(0);
                           term = specTerm3;
@@ -431,10 +430,10 @@ public class migrate_0_2 extends Strategy
                                   // variant from the previous one. Everything else is the same
                                   // pattern.
                                   term = getfirst_1_0.instance.invoke(context, term, lifted900.instance);
-                                  if (term != null && term.getTermType() == 1
+                                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                                     IStrategoTerm foundName = term.getSubterm(0);
-                                    if (foundName.getTermType() == 1
+                                    if (foundName.getTermType() == IStrategoTerm.APPL
                                         && editor_2._consName_1 == ((IStrategoAppl) foundName).getConstructor()) {
                                       if (foundAttName3.value == null) {
                                         foundAttName3.value = foundName.getSubterm(0);
@@ -527,7 +526,7 @@ public class migrate_0_2 extends Strategy
       // case that does not match resets term to the transformation before the next one starts.
       term = input3;
       IStrategoTerm transformation = term;
-      IStrategoConstructor transformationCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+      IStrategoConstructor transformationCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
       // Any change to an abstract type cannot be migrated
       if (transformationCons == editor_2._consTransformation_3) {
         IStrategoTerm changedLocation = null;
@@ -540,7 +539,7 @@ public class migrate_0_2 extends Strategy
           term = get$Location_0_1.instance.invoke(context, spec.value, changedLocation);
           if (term != null) {
             IStrategoTerm located = term;
-            IStrategoConstructor locatedCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor()
+            IStrategoConstructor locatedCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor()
                 : null;
             // Placed before the addition, removal and rename cases so that those never run for an
             // AbstractType or AbstractSubType node. They are reported through impossible_migration
@@ -562,11 +561,11 @@ public class migrate_0_2 extends Strategy
         IStrategoTerm added = null;
         IStrategoTerm addedType = null;
         IStrategoTerm change = term.getSubterm(1);
-        if (change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()) {
+        if (change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()) {
           added = change.getSubterm(0);
           term = added;
           IStrategoTerm addedTerm = term;
-          IStrategoConstructor addedCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor()
+          IStrategoConstructor addedCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor()
               : null;
           // Adding a Type or SubType needs no change to existing data, so the data passes through
           // identity_migration unchanged.
@@ -594,13 +593,13 @@ public class migrate_0_2 extends Strategy
         removedLocation = term.getSubterm(0);
         IStrategoTerm change = term.getSubterm(1);
         removal: {
-          if (change.getTermType() == 1
+          if (change.getTermType() == IStrategoTerm.APPL
               && editor_2._consRemoval_0 == ((IStrategoAppl) change).getConstructor()
               && spec.value != null) {
             term = get$Location_0_1.instance.invoke(context, spec.value, removedLocation);
             if (term != null) {
               IStrategoTerm located = term;
-              IStrategoConstructor locatedCons = term.getTermType() == 1
+              IStrategoConstructor locatedCons = term.getTermType() == IStrategoTerm.APPL
                   ? ((IStrategoAppl) term).getConstructor() : null;
               nameFound: {
                 // For a SubType, the name is the first subterm. If that subterm is not Name(...),
@@ -608,7 +607,7 @@ public class migrate_0_2 extends Strategy
                 // removal case is abandoned.
                 if (locatedCons == editor_2._consSubType_3) {
                   IStrategoTerm nameTerm = term.getSubterm(0);
-                  if (nameTerm.getTermType() == 1
+                  if (nameTerm.getTermType() == IStrategoTerm.APPL
                       && editor_2._consName_1 == ((IStrategoAppl) nameTerm).getConstructor()) {
                     removedName = nameTerm.getSubterm(0);
                     break nameFound;
@@ -621,7 +620,7 @@ public class migrate_0_2 extends Strategy
                   break removal;
                 }
                 IStrategoTerm nameTerm = term.getSubterm(0);
-                if (nameTerm.getTermType() != 1
+                if (nameTerm.getTermType() != IStrategoTerm.APPL
                     || editor_2._consName_1 != ((IStrategoAppl) nameTerm).getConstructor()) {
                   break removal;
                 }
@@ -653,7 +652,7 @@ public class migrate_0_2 extends Strategy
         IStrategoTerm reportNode = null;
         renamedLocation = term.getSubterm(0);
         IStrategoTerm change = term.getSubterm(1);
-        if (change.getTermType() == 1
+        if (change.getTermType() == IStrategoTerm.APPL
             && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
           newName = change.getSubterm(0);
           if (spec.value != null) {
@@ -664,7 +663,7 @@ public class migrate_0_2 extends Strategy
             term = get$Grand$Parent$Location_0_1.instance.invoke(context, spec.value, renamedLocation);
             if (term != null) {
               IStrategoTerm located = term;
-              IStrategoConstructor locatedCons = term.getTermType() == 1
+              IStrategoConstructor locatedCons = term.getTermType() == IStrategoTerm.APPL
                   ? ((IStrategoAppl) term).getConstructor() : null;
               if (locatedCons == editor_2._consType_2 || locatedCons == editor_2._consSubType_3) {
                 renamedType = term;
@@ -691,30 +690,30 @@ public class migrate_0_2 extends Strategy
         IStrategoTerm annotations = null;
         IStrategoTerm minCard = null;
         IStrategoTerm change = term.getSubterm(1);
-        if (change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()) {
+        if (change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()) {
           IStrategoTerm addedAtt = change.getSubterm(0);
-          if (addedAtt.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl) addedAtt).getConstructor()) {
+          if (addedAtt.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) addedAtt).getConstructor()) {
             IStrategoTerm attNameTerm = addedAtt.getSubterm(0);
-            if (attNameTerm.getTermType() == 1
+            if (attNameTerm.getTermType() == IStrategoTerm.APPL
                 && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
               IStrategoTerm attType = addedAtt.getSubterm(1);
-              if (attType.getTermType() == 1
+              if (attType.getTermType() == IStrategoTerm.APPL
                   && editor_2._consDeclType_1 == ((IStrategoAppl) attType).getConstructor()) {
                 IStrategoTerm declName = attType.getSubterm(0);
-                if (declName.getTermType() == 1
+                if (declName.getTermType() == IStrategoTerm.APPL
                     && editor_2._consName_1 == ((IStrategoAppl) declName).getConstructor()) {
                   attAnnotations = addedAtt.getSubterm(2);
                   annotations = attAnnotations;
                   // Only the MinCard annotation found via const118 is considered. It must hold the
-                  // integer 0 (term type 3 is an integer term). A non-integer or nonzero minimum
-                  // falls through, since existing data would then lack a required value.
+                  // integer 0. A non-integer or nonzero minimum falls through, since existing data
+                  // would then lack a required value.
                   term = get$Att$Ann_0_1.instance.invoke(context, annotations, editor_2.const118);
-                  if (term != null && term.getTermType() == 1
+                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                       && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm cardinality = term.getSubterm(0);
                     // With a minimum of 0, existing objects are still valid without the new
                     // attribute, so the data is kept as is.
-                    if (cardinality.getTermType() == 3 && 0 == ((IStrategoInt) cardinality).intValue()) {
+                    if (cardinality.getTermType() == IStrategoTerm.INT && 0 == ((IStrategoInt) cardinality).intValue()) {
                       minCard = term;
                       term = report$Start_0_1.instance.invoke(context, minCard, editor_2.const128);
                       if (term != null && data.value != null) {
@@ -748,14 +747,14 @@ public class migrate_0_2 extends Strategy
         IStrategoTerm dataTerm = null;
         cardLocation = term.getSubterm(0);
         IStrategoTerm change = term.getSubterm(1);
-        if (change.getTermType() == 1
+        if (change.getTermType() == IStrategoTerm.APPL
             && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
           newMinCard = change.getSubterm(0);
           if (spec.value != null) {
             // The parent of the location must be MinCard(old). This means the substituted value is
             // the cardinality number itself.
             term = get$Parent$Location_0_1.instance.invoke(context, spec.value, cardLocation);
-            if (term != null && term.getTermType() == 1
+            if (term != null && term.getTermType() == IStrategoTerm.APPL
                 && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
               oldMinCard = term.getSubterm(0);
               term = make_int_0_0.instance.invoke(context, newMinCard);
@@ -771,10 +770,10 @@ public class migrate_0_2 extends Strategy
                   if (term != null && spec.value != null) {
                     term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, spec.value,
                         cardLocation);
-                    if (term != null && term.getTermType() == 1
+                    if (term != null && term.getTermType() == IStrategoTerm.APPL
                         && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                       IStrategoTerm attNameTerm = term.getSubterm(0);
-                      if (attNameTerm.getTermType() == 1
+                      if (attNameTerm.getTermType() == IStrategoTerm.APPL
                           && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
                         cardAttName = attNameTerm.getSubterm(0);
                         IStrategoTerm attType = term.getSubterm(1);
@@ -782,7 +781,7 @@ public class migrate_0_2 extends Strategy
                         // Only primitive-typed attributes are handled here, because defaults are
                         // added per object for a primitive attribute type. The Att that is three
                         // levels up supplies both the name and the type.
-                        if (attType.getTermType() == 1
+                        if (attType.getTermType() == IStrategoTerm.APPL
                             && editor_2._consPrimType_1 == ((IStrategoAppl) attType).getConstructor()
                             && spec.value != null) {
                           term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context,

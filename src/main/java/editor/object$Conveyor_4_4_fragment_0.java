@@ -58,7 +58,7 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
         break l1;
       }
       // Type 1 is an application. Any other input skips straight to the next alternative.
-      if(term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
       {
         b_238 = term.getSubterm(0);
         x_238 = term;
@@ -263,7 +263,7 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
         break l4;
       }
       // Same ModelDatabase check. Any other term goes on to the fourth alternative.
-      if(term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
       {
         w_235 = term.getSubterm(0);
         p_236 = term;
@@ -450,7 +450,7 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
       {
         break l7;
       }
-      if(term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
       {
         l_232 = term.getSubterm(0);
         s_233 = term;
@@ -636,7 +636,7 @@ final class object$Conveyor_4_4_fragment_0 extends Strategy
     }
     // If the input is not a ModelDatabase application, nothing is left to try and the strategy
     // fails.
-    if(term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
+    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
     {
       l_229 = term.getSubterm(0);
       q_230 = term;

@@ -27,7 +27,7 @@ public class object$Equals_0_1 extends Strategy
     l1:
     {
       // match a pair (left, right)
-      if(term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         // The left element is bound to v_393 and the right to w_393. Both holders go to the mapped
         // strategy.
@@ -71,7 +71,7 @@ public class object$Equals_0_1 extends Strategy
     TermReference o_393 = new TermReference();
     l2:
     {
-      if(term.getTermType() == 7 && term.getSubtermCount() == 2)
+      if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
       {
         if(n_393.value == null)
         {
@@ -108,7 +108,7 @@ public class object$Equals_0_1 extends Strategy
     TermReference f_393 = new TermReference();
     TermReference g_393 = new TermReference();
     // Type 7 is a tuple. Anything other than a pair fails here with no further retry.
-    if(term.getTermType() != 7 || term.getSubtermCount() != 2)
+    if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
     {
       context.popOnFailure();
       return null;

@@ -36,14 +36,14 @@ public class on$Att_1_1 extends Strategy
       IStrategoTerm constructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
       IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
       // A term with no children fails this alternative.
-      if (args.getTermType() != 2 || ((IStrategoList)args).isEmpty()) break l1;
+      if (args.getTermType() != IStrategoTerm.LIST || ((IStrategoList)args).isEmpty()) break l1;
       IStrategoTerm firstArg = ((IStrategoList)args).head();
       IStrategoTerm restArgs = ((IStrategoList)args).tail();
-      if (restArgs.getTermType() != 2 || ((IStrategoList)restArgs).isEmpty()) break l1;
+      if (restArgs.getTermType() != IStrategoTerm.LIST || ((IStrategoList)restArgs).isEmpty()) break l1;
       IStrategoTerm secondArg = ((IStrategoList)restArgs).head();
       IStrategoTerm tailArgs = ((IStrategoList)restArgs).tail();
       // Exactly two children are required; a third child fails this alternative.
-      if (tailArgs.getTermType() != 2 || !((IStrategoList)tailArgs).isEmpty()) break l1;
+      if (tailArgs.getTermType() != IStrategoTerm.LIST || !((IStrategoList)tailArgs).isEmpty()) break l1;
       IStrategoTerm original = term;
       // map_1_0 applies the strategy to every element of the second child and returns null if any
       // element fails, so that child has to be a list.
@@ -69,13 +69,13 @@ public class on$Att_1_1 extends Strategy
     l2: {
       IStrategoTerm constructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
       IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
-      if (args.getTermType() != 2 || ((IStrategoList)args).isEmpty()) break l2;
+      if (args.getTermType() != IStrategoTerm.LIST || ((IStrategoList)args).isEmpty()) break l2;
       IStrategoTerm firstArg = ((IStrategoList)args).head();
       IStrategoTerm restArgs = ((IStrategoList)args).tail();
-      if (restArgs.getTermType() != 2 || ((IStrategoList)restArgs).isEmpty()) break l2;
+      if (restArgs.getTermType() != IStrategoTerm.LIST || ((IStrategoList)restArgs).isEmpty()) break l2;
       IStrategoTerm secondArg = ((IStrategoList)restArgs).head();
       IStrategoTerm tailArgs = ((IStrategoList)restArgs).tail();
-      if (tailArgs.getTermType() != 2 || !((IStrategoList)tailArgs).isEmpty()) break l2;
+      if (tailArgs.getTermType() != IStrategoTerm.LIST || !((IStrategoList)tailArgs).isEmpty()) break l2;
       IStrategoTerm original = term;
       term = secondArg;
       TryApplyToSingleArgument mapAtt = new TryApplyToSingleArgument();
@@ -95,13 +95,13 @@ public class on$Att_1_1 extends Strategy
     l3: {
       IStrategoTerm constructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
       IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
-      if (args.getTermType() != 2 || ((IStrategoList)args).isEmpty()) break l3;
+      if (args.getTermType() != IStrategoTerm.LIST || ((IStrategoList)args).isEmpty()) break l3;
       IStrategoTerm firstArg = ((IStrategoList)args).head();
       IStrategoTerm restArgs = ((IStrategoList)args).tail();
-      if (restArgs.getTermType() != 2 || ((IStrategoList)restArgs).isEmpty()) break l3;
+      if (restArgs.getTermType() != IStrategoTerm.LIST || ((IStrategoList)restArgs).isEmpty()) break l3;
       IStrategoTerm secondArg = ((IStrategoList)restArgs).head();
       IStrategoTerm tailArgs = ((IStrategoList)restArgs).tail();
-      if (tailArgs.getTermType() != 2 || !((IStrategoList)tailArgs).isEmpty()) break l3;
+      if (tailArgs.getTermType() != IStrategoTerm.LIST || !((IStrategoList)tailArgs).isEmpty()) break l3;
       IStrategoTerm original = term;
       term = secondArg;
       TryApplyToSingleArgument mapAtt = new TryApplyToSingleArgument();
@@ -121,13 +121,13 @@ public class on$Att_1_1 extends Strategy
     l4: {
       IStrategoTerm constructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
       IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
-      if (args.getTermType() != 2 || ((IStrategoList)args).isEmpty()) break l4;
+      if (args.getTermType() != IStrategoTerm.LIST || ((IStrategoList)args).isEmpty()) break l4;
       IStrategoTerm firstArg = ((IStrategoList)args).head();
       IStrategoTerm restArgs = ((IStrategoList)args).tail();
-      if (restArgs.getTermType() != 2 || ((IStrategoList)restArgs).isEmpty()) break l4;
+      if (restArgs.getTermType() != IStrategoTerm.LIST || ((IStrategoList)restArgs).isEmpty()) break l4;
       IStrategoTerm secondArg = ((IStrategoList)restArgs).head();
       IStrategoTerm tailArgs = ((IStrategoList)restArgs).tail();
-      if (tailArgs.getTermType() != 2 || !((IStrategoList)tailArgs).isEmpty()) break l4;
+      if (tailArgs.getTermType() != IStrategoTerm.LIST || !((IStrategoList)tailArgs).isEmpty()) break l4;
       IStrategoTerm original = term;
       term = secondArg;
       TryApplyToSingleArgument mapAtt = new TryApplyToSingleArgument();

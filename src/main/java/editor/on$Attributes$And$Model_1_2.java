@@ -6,9 +6,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Expects a 2-tuple (object, second), where type 7 is a tuple. The attribute conveyor runs on the
- * object and must yield an (atts, model) pair, which is then used to update the object in the
- * model.
+ * Expects a 2-tuple (object, second). The attribute conveyor runs on the object and must yield an
+ * (atts, model) pair, which is then used to update the object in the model.
  */
 public class on$Attributes$And$Model_1_2 extends Strategy
 {
@@ -21,7 +20,7 @@ public class on$Attributes$And$Model_1_2 extends Strategy
     // Restart point, so each of the three alternatives sees the original input.
     IStrategoTerm tmp_as_8 = term;
     l0: {
-      if (term.getTermType() != 7 || term.getSubtermCount() != 2) break l0;
+      if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break l0;
       IStrategoTerm object = term.getSubterm(0);
       IStrategoTerm second = term.getSubterm(1);
       IStrategoTerm x = object;
@@ -29,7 +28,7 @@ public class on$Attributes$And$Model_1_2 extends Strategy
       term = termFactory.makeTuple(new IStrategoTerm[]{object, second});
       term = att$Conveyor_1_2.instance.invoke(context, x, getAtts, term, getAtts_0);
       // Any result other than a 2-tuple moves on to the next alternative.
-      if (term == null || term.getTermType() != 7 || term.getSubtermCount() != 2) break l0;
+      if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break l0;
       IStrategoTerm atts = term.getSubterm(0);
       IStrategoTerm model = term.getSubterm(1);
       // The model is the current term; atts and object are passed as term arguments.
@@ -40,13 +39,13 @@ public class on$Attributes$And$Model_1_2 extends Strategy
     }
     term = tmp_as_8;
     l2: {
-      if (term.getTermType() != 7 || term.getSubtermCount() != 2) break l2;
+      if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break l2;
       IStrategoTerm object = term.getSubterm(0);
       IStrategoTerm second = term.getSubterm(1);
       IStrategoTerm x = object;
       term = termFactory.makeTuple(new IStrategoTerm[]{object, second});
       term = att$Conveyor_1_2.instance.invoke(context, x, getAtts, term, getAtts_0);
-      if (term == null || term.getTermType() != 7 || term.getSubtermCount() != 2) break l2;
+      if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break l2;
       IStrategoTerm atts = term.getSubterm(0);
       IStrategoTerm model = term.getSubterm(1);
       term = update$Object_0_2.instance.invoke(context, model, atts, object);
@@ -56,13 +55,13 @@ public class on$Attributes$And$Model_1_2 extends Strategy
     }
     term = tmp_as_8;
     l3: {
-      if (term.getTermType() != 7 || term.getSubtermCount() != 2) break l3;
+      if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break l3;
       IStrategoTerm object = term.getSubterm(0);
       IStrategoTerm second = term.getSubterm(1);
       IStrategoTerm x = object;
       term = termFactory.makeTuple(new IStrategoTerm[]{object, second});
       term = att$Conveyor_1_2.instance.invoke(context, x, getAtts, term, getAtts_0);
-      if (term == null || term.getTermType() != 7 || term.getSubtermCount() != 2) break l3;
+      if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) break l3;
       IStrategoTerm atts = term.getSubterm(0);
       IStrategoTerm model = term.getSubterm(1);
       term = update$Object_0_2.instance.invoke(context, model, atts, object);

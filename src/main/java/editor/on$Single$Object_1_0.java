@@ -27,7 +27,7 @@ public class on$Single$Object_1_0 extends Strategy
     object = term;
     IStrategoTerm tmp = term;
     l2: {
-      if (term.getTermType() == 7 && term.getSubtermCount() == 2) {
+      if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2) {
         content = term.getSubterm(0);
         table = term.getSubterm(1);
         // If this fails, or the input is not a pair, control drops into failure reporting.

@@ -29,7 +29,7 @@ public class sugar_m3_apath_0_1 extends Strategy
     org.spoofax.interpreter.terms.IStrategoTerm term_q = term;
     // Type code 1 is an application. Lists, strings and other terms get a null sort and fall
     // through every rule to failure.
-    IStrategoConstructor term_sort = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor term_sort = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     
  if(term_sort == editor_2._consAPath_1) // entity step from the type name of the location
  {
@@ -111,7 +111,7 @@ term_X = term;
     term = term_l;
     // The location must be an Att. Its first subterm, the attribute's Name, becomes the attribute
     // step, and the entity comes from the grandparent's type.
-    if(term_l.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor()) {
+    if(term_l.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor()) {
     term = term.getSubterm(0);
     term_Z = term;
 
@@ -152,10 +152,10 @@ term_X = term;
     term = term_l;
     // This rule applies when the parent location is a Name and the grandparent an Att. The entity
     // type is read from the ancestor returned by get$Grand$Grand$Grand$Parent$Location.
-    if(term_l.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)term).getConstructor()) {
+    if(term_l.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term).getConstructor()) {
 
     term = term_Y;
-    if(term_Y.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor()) {
+    if(term_Y.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor()) {
     term = term.getSubterm(0);
     term_Z = term;
 
@@ -203,17 +203,17 @@ term_X = term;
     term_V = term;
 
     term = term_l;
-    if(term_l.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)term).getConstructor()) {
+    if(term_l.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term).getConstructor()) {
 
     term = term_Y;
     org.spoofax.interpreter.terms.IStrategoTerm term_typeNode = term;
-    IStrategoConstructor term_typeSort = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor term_typeSort = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // Both type kinds are accepted, and get_constructor below carries which one matched into the
     // result.
     if(term_typeSort == editor_2._consPrimType_1 || term_typeSort == editor_2._consDeclType_1) {
 
     term = term_W;
-    if(term_W.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor()) {
+    if(term_W.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor()) {
     term = term.getSubterm(0);
     term_Z = term;
 
@@ -286,7 +286,7 @@ term_X = term;
     term = term_l;
     // W must resolve to an Att. Its name becomes the attribute step, and the entity comes from the
     // type of W's grandparent location.
-    if(term_l.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor()) {
+    if(term_l.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor()) {
     term_U = term.getSubterm(0);
 
     term = type$Name_0_0.instance.invoke(context, term_V);

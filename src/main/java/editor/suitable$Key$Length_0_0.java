@@ -18,10 +18,10 @@ public class suitable$Key$Length_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     org.spoofax.interpreter.terms.IStrategoTerm term_q = term;
-    IStrategoConstructor term_sort = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor term_sort = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     
  // Type code 5 is a string. Any other PrimType name falls through to failure.
- if(term_sort == editor_2._consPrimType_1 && term.getSubterm(0).getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(0)).getConstructor() && term.getSubterm(0).getSubterm(0).getTermType() == 5 && ("Text").equals(((IStrategoString)term.getSubterm(0).getSubterm(0)).stringValue())) //Text
+ if(term_sort == editor_2._consPrimType_1 && term.getSubterm(0).getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(0)).getConstructor() && term.getSubterm(0).getSubterm(0).getTermType() == IStrategoTerm.STRING && ("Text").equals(((IStrategoString)term.getSubterm(0).getSubterm(0)).stringValue())) //Text
  {
 
     term = editor_2.const257;

@@ -25,11 +25,11 @@ public class table$Name_0_2 extends Strategy
     final ITermFactory termFactory = context.getFactory();
     context.push("tableName_0_2");
     org.spoofax.interpreter.terms.IStrategoTerm term_q = term;
-    IStrategoConstructor term_sort = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor term_sort = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     
  // Subterm 0 must be a Name and subterm 1 DeclType(Name(...)). term_type is the inner value of
  // that type Name.
- if(term_sort == editor_2._consAtt_3 && term.getSubterm(0).getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(0)).getConstructor() && term.getSubterm(1).getTermType() == 1 && editor_2._consDeclType_1 == ((IStrategoAppl)term.getSubterm(1)).getConstructor() && term.getSubterm(1).getSubterm(0).getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(1).getSubterm(0)).getConstructor()) // attribute of a declared type
+ if(term_sort == editor_2._consAtt_3 && term.getSubterm(0).getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(0)).getConstructor() && term.getSubterm(1).getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl)term.getSubterm(1)).getConstructor() && term.getSubterm(1).getSubterm(0).getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(1).getSubterm(0)).getConstructor()) // attribute of a declared type
  {
     org.spoofax.interpreter.terms.IStrategoTerm term_name = null;
     org.spoofax.interpreter.terms.IStrategoTerm term_type = null;
@@ -83,7 +83,7 @@ term_q2 = term;
 
 // This matches the DeclType rule except that it takes PrimType and uses lifted1072 for the failure
 // message.
-if(term_sort == editor_2._consAtt_3 && term.getSubterm(0).getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(0)).getConstructor() && term.getSubterm(1).getTermType() == 1 && editor_2._consPrimType_1 == ((IStrategoAppl)term.getSubterm(1)).getConstructor() && term.getSubterm(1).getSubterm(0).getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(1).getSubterm(0)).getConstructor()) // attribute of a primitive type
+if(term_sort == editor_2._consAtt_3 && term.getSubterm(0).getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(0)).getConstructor() && term.getSubterm(1).getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl)term.getSubterm(1)).getConstructor() && term.getSubterm(1).getSubterm(0).getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)term.getSubterm(1).getSubterm(0)).getConstructor()) // attribute of a primitive type
  {
     org.spoofax.interpreter.terms.IStrategoTerm term_name = null;
     org.spoofax.interpreter.terms.IStrategoTerm term_type = null;

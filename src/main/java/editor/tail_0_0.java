@@ -18,14 +18,14 @@ public class tail_0_0 extends Strategy
     org.spoofax.interpreter.terms.IStrategoTerm term_q = term;
     
  // Type code 2 is a list. For [a, b, c] this gives [b, c], and for [a] it gives the empty list.
- if(term.getTermType() == 2 && !(((IStrategoList)term).isEmpty()))
+ if(term.getTermType() == IStrategoTerm.LIST && !(((IStrategoList)term).isEmpty()))
  {
     term = ((IStrategoList)term).tail();
  }
   else
   {
     term = term_q;
-    if(!(term.getTermType() == 2 && !(((IStrategoList)term).isEmpty()))) {
+    if(!(term.getTermType() == IStrategoTerm.LIST && !(((IStrategoList)term).isEmpty()))) {
       context.push("tail_0_0");
       context.popOnFailure();
       return null;

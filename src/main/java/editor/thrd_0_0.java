@@ -19,12 +19,12 @@ public class thrd_0_0 extends Strategy
     
  // Each tail is checked non-empty before the next step, so a list of two elements falls through.
  // For [a, b, c, d] the result is c.
- if(term.getTermType() == 2 && !(((IStrategoList)term).isEmpty()))
+ if(term.getTermType() == IStrategoTerm.LIST && !(((IStrategoList)term).isEmpty()))
  {
     org.spoofax.interpreter.terms.IStrategoTerm term_tail = ((IStrategoList)term).tail();
-    if(term_tail.getTermType() == 2 && !(((IStrategoList)term_tail).isEmpty())) {
+    if(term_tail.getTermType() == IStrategoTerm.LIST && !(((IStrategoList)term_tail).isEmpty())) {
       org.spoofax.interpreter.terms.IStrategoTerm term_tail2 = ((IStrategoList)term_tail).tail();
-      if(term_tail2.getTermType() == 2 && !(((IStrategoList)term_tail2).isEmpty())) {
+      if(term_tail2.getTermType() == IStrategoTerm.LIST && !(((IStrategoList)term_tail2).isEmpty())) {
         term = ((IStrategoList)term_tail2).head();
         return term;
       }
@@ -33,19 +33,19 @@ public class thrd_0_0 extends Strategy
  term = term_q;
 
 // Type code 7 is a tuple. Only arity 3 matches, so (a, b, c) gives c and a 4-tuple fails.
-if(term.getTermType() == 7 && term.getSubtermCount() == 3)
+if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 3)
  {
     term = term.getSubterm(2);
     return term;
  }
  term = term_q;
 
-if(term.getTermType() == 2 && !(((IStrategoList)term).isEmpty()))
+if(term.getTermType() == IStrategoTerm.LIST && !(((IStrategoList)term).isEmpty()))
  {
     org.spoofax.interpreter.terms.IStrategoTerm term_tail = ((IStrategoList)term).tail();
-    if(term_tail.getTermType() == 2 && !(((IStrategoList)term_tail).isEmpty())) {
+    if(term_tail.getTermType() == IStrategoTerm.LIST && !(((IStrategoList)term_tail).isEmpty())) {
       org.spoofax.interpreter.terms.IStrategoTerm term_tail2 = ((IStrategoList)term_tail).tail();
-      if(term_tail2.getTermType() == 2 && !(((IStrategoList)term_tail2).isEmpty())) {
+      if(term_tail2.getTermType() == IStrategoTerm.LIST && !(((IStrategoList)term_tail2).isEmpty())) {
         term = ((IStrategoList)term_tail2).head();
         return term;
       }
@@ -54,7 +54,7 @@ if(term.getTermType() == 2 && !(((IStrategoList)term).isEmpty()))
  term = term_q;
 
     // Anything else, including lists shorter than three, fails.
-    if(!(term.getTermType() == 7 && term.getSubtermCount() == 3)) {
+    if(!(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 3)) {
       context.push("thrd_0_0");
       context.popOnFailure();
       return null;

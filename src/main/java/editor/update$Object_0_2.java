@@ -35,7 +35,7 @@ public class update$Object_0_2 extends Strategy
         if (term != null)
         {
           // no changed attributes: the input is kept
-          if (term.getTermType() == 2 && ((IStrategoList) term).isEmpty())
+          if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList) term).isEmpty())
           {
             term = original_term;
             break done;
@@ -50,7 +50,7 @@ public class update$Object_0_2 extends Strategy
           term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
           // 7 is the tuple term type, and only a pair is accepted. Element 0 becomes the Insert
           // argument; element 1 is the term the update runs against.
-          if (term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+          if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
           {
             IStrategoTerm new_task = term.getSubterm(0);
             IStrategoTerm update_s_z = term.getSubterm(1);
@@ -73,7 +73,7 @@ public class update$Object_0_2 extends Strategy
         {
           // 2 is the list term type. An empty change list is a success that returns the input
           // unchanged.
-          if (term.getTermType() == 2 && ((IStrategoList) term).isEmpty())
+          if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList) term).isEmpty())
           {
             term = original_term;
             break done;
@@ -84,7 +84,7 @@ public class update$Object_0_2 extends Strategy
           step.a_571 = second;
           step.z_570 = first;
           term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
-          if (term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+          if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
           {
             IStrategoTerm new_task = term.getSubterm(0);
             IStrategoTerm update_s_z = term.getSubterm(1);
@@ -103,7 +103,7 @@ public class update$Object_0_2 extends Strategy
         term = get$Changed$Atts_0_0.instance.invoke(context, term);
         if (term != null)
         {
-          if (term.getTermType() == 2 && ((IStrategoList) term).isEmpty())
+          if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList) term).isEmpty())
           {
             term = original_term;
             break done;
@@ -114,7 +114,7 @@ public class update$Object_0_2 extends Strategy
           step.a_571 = second;
           step.z_570 = first;
           term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
-          if (term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+          if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
           {
             IStrategoTerm new_task = term.getSubterm(0);
             IStrategoTerm update_s_z = term.getSubterm(1);
@@ -133,7 +133,7 @@ public class update$Object_0_2 extends Strategy
         term = get$Changed$Atts_0_0.instance.invoke(context, term);
         if (term != null)
         {
-          if (term.getTermType() == 2 && ((IStrategoList) term).isEmpty())
+          if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList) term).isEmpty())
           {
             term = original_term;
             break done;
@@ -144,7 +144,7 @@ public class update$Object_0_2 extends Strategy
           step.a_571 = second;
           step.z_570 = first;
           term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
-          if (term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+          if (term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
           {
             IStrategoTerm new_task = term.getSubterm(0);
             IStrategoTerm update_s_z = term.getSubterm(1);
@@ -171,7 +171,7 @@ public class update$Object_0_2 extends Strategy
         return null;
       }
       // As in the earlier attempts, an empty change list succeeds without any update.
-      if (term.getTermType() == 2 && ((IStrategoList) term).isEmpty())
+      if (term.getTermType() == IStrategoTerm.LIST && ((IStrategoList) term).isEmpty())
       {
         term = original_term;
       }
@@ -183,7 +183,7 @@ public class update$Object_0_2 extends Strategy
         step.a_571 = second;
         step.z_570 = first;
         term = conveyor_1_1.instance.invoke(context, changed_atts, step, start);
-        if (term == null || term.getTermType() != 7 || term.getSubtermCount() != 2)
+        if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
         {
           context.popOnFailure();
           return null;

@@ -42,7 +42,7 @@ public class update$Object_1_1 extends Strategy
         if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
         // 7 is the tuple term type. Anything other than a pair ends the attempt.
-        if (term.getTermType() != 7 || term.getSubtermCount() != 2)
+        if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
           break done;
   
         // Insert wraps element 0. Element 1 is the term the update is executed against.
@@ -71,7 +71,7 @@ public class update$Object_1_1 extends Strategy
 
         if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
-        if (term.getTermType() != 7 || term.getSubtermCount() != 2)
+        if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
           break done;
   
         final_result = factory.makeAppl(editor_2._consInsert_1, new IStrategoTerm[]{term.getSubterm(0)});
@@ -98,7 +98,7 @@ public class update$Object_1_1 extends Strategy
 
         if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
-        if (term.getTermType() != 7 || term.getSubtermCount() != 2)
+        if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
           break done;
   
         final_result = factory.makeAppl(editor_2._consInsert_1, new IStrategoTerm[]{term.getSubterm(0)});
@@ -125,7 +125,7 @@ public class update$Object_1_1 extends Strategy
 
         if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
-        if (term.getTermType() != 7 || term.getSubtermCount() != 2)
+        if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
           break done;
   
         final_result = factory.makeAppl(editor_2._consInsert_1, new IStrategoTerm[]{term.getSubterm(0)});
@@ -152,7 +152,7 @@ public class update$Object_1_1 extends Strategy
 
         if ((term = conveyor_1_1.instance.invoke(context, term, step, factory.makeTuple(new IStrategoTerm[]{editor_2.constNil0, original_term}))) == null)
           break done;
-        if (term.getTermType() != 7 || term.getSubtermCount() != 2)
+        if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
           break done;
   
         final_result = factory.makeAppl(editor_2._consInsert_1, new IStrategoTerm[]{term.getSubterm(0)});
