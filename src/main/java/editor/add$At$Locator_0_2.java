@@ -16,7 +16,7 @@ public class add$At$Locator_0_2 extends Strategy
   {
     context.push("addAtLocator_0_2");
     IStrategoTerm x_365 = current;
-    IStrategoTerm y_365 = (IStrategoTerm)null;
+    IStrategoTerm y_365 = null;
     y_365 = current;
     current = y_365;
                   
@@ -46,7 +46,7 @@ public class add$At$Locator_0_2 extends Strategy
                   // The second attempt repeats the same steps from the saved input.
                   current = x_365;
                  
-    IStrategoTerm r_365 = (IStrategoTerm)null;
+    IStrategoTerm r_365 = null;
     r_365 = current;
     current = r_365;
                   

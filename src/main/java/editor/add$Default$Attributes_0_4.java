@@ -29,12 +29,12 @@ public class add$Default$Attributes_0_4 extends Strategy
     // Saved input; every alternative restarts from it.
     IStrategoTerm x_570 = current;
                   
-    IStrategoTerm p_73 = (IStrategoTerm)null;
-    IStrategoTerm q_73 = (IStrategoTerm)null;
-    IStrategoTerm r_73 = (IStrategoTerm)null;
-    IStrategoTerm s_73 = (IStrategoTerm)null;
-    IStrategoTerm t_73 = (IStrategoTerm)null;
-    IStrategoTerm u_73 = (IStrategoTerm)null;
+    IStrategoTerm p_73 = null;
+    IStrategoTerm q_73 = null;
+    IStrategoTerm r_73 = null;
+    IStrategoTerm s_73 = null;
+    IStrategoTerm t_73 = null;
+    IStrategoTerm u_73 = null;
   l1:   {
     // Generic decomposition that works for any constructor, so the rebuilt term keeps the input's
     // constructor s_73.
@@ -66,7 +66,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     p_73 = current;
     IStrategoTerm x11 = current;
                   
-    IStrategoTerm w_73 = (IStrategoTerm)null;
+    IStrategoTerm w_73 = null;
     w_73 = current;
     current = termFactory.makeTuple(new IStrategoTerm[]{p_73, editor_2.const1});
     // Padding happens only when p_73 is at least editor_2.const1. Otherwise the else branch
@@ -76,15 +76,15 @@ public class add$Default$Attributes_0_4 extends Strategy
     if (current != null) 
     {
       current = w_73;
-      IStrategoTerm b_74 = (IStrategoTerm)null;
-      IStrategoTerm d_74 = (IStrategoTerm)null;
+      IStrategoTerm b_74 = null;
+      IStrategoTerm d_74 = null;
       current = b_570;
       // The default value comes from b_570. If there is none, errf_0_1 reports b_570 with
       // editor_2.const2, and padding continues only on a non-null result.
       current = get$Default$Value_0_0.instance.invoke(context, current);
       if(current == null)
       {
-        IStrategoTerm a_74 = (IStrategoTerm)null;
+        IStrategoTerm a_74 = null;
         a_74 = b_570;
         current = errf_0_1.instance.invoke(context, a_74, editor_2.const2);
         if(current == null) break l1;
@@ -132,12 +132,12 @@ public class add$Default$Attributes_0_4 extends Strategy
                  // Next alternative: repeats the same steps with the same closure lifted90.
                  current = x_570;
                   
-    IStrategoTerm v_72 = (IStrategoTerm)null;
-    IStrategoTerm w_72 = (IStrategoTerm)null;
-    IStrategoTerm x_72 = (IStrategoTerm)null;
-    IStrategoTerm y_72 = (IStrategoTerm)null;
-    IStrategoTerm z_72 = (IStrategoTerm)null;
-    IStrategoTerm b_73 = (IStrategoTerm)null;
+    IStrategoTerm v_72 = null;
+    IStrategoTerm w_72 = null;
+    IStrategoTerm x_72 = null;
+    IStrategoTerm y_72 = null;
+    IStrategoTerm z_72 = null;
+    IStrategoTerm b_73 = null;
   l1:   {
     y_72 = context.invokePrimitive("SSL_get_constructor", current, Term.NO_STRATEGIES, new IStrategoTerm[]{current});
     IStrategoTerm term50 = context.invokePrimitive("SSL_get_arguments", current, Term.NO_STRATEGIES, new IStrategoTerm[]{current});
@@ -164,7 +164,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     v_72 = current;
     IStrategoTerm x14 = current;
                   
-    IStrategoTerm c_73 = (IStrategoTerm)null;
+    IStrategoTerm c_73 = null;
     c_73 = current;
     current = termFactory.makeTuple(new IStrategoTerm[]{v_72, editor_2.const1});
     current = geq_0_0.instance.invoke(context, current); 
@@ -172,13 +172,13 @@ public class add$Default$Attributes_0_4 extends Strategy
     if (current != null) 
     {
       current = c_73;
-      IStrategoTerm i_73 = (IStrategoTerm)null;
-      IStrategoTerm j_73 = (IStrategoTerm)null;
+      IStrategoTerm i_73 = null;
+      IStrategoTerm j_73 = null;
       current = b_570;
       current = get$Default$Value_0_0.instance.invoke(context, current);
       if(current == null)
       {
-        IStrategoTerm g_73 = (IStrategoTerm)null;
+        IStrategoTerm g_73 = null;
         g_73 = b_570;
         current = errf_0_1.instance.invoke(context, g_73, editor_2.const2);
         if(current == null) break l1;
@@ -218,12 +218,12 @@ public class add$Default$Attributes_0_4 extends Strategy
                  // Next alternative: repeats the same steps with the same closure lifted90.
                  current = x_570;
                   
-    IStrategoTerm d_72 = (IStrategoTerm)null;
-    IStrategoTerm e_72 = (IStrategoTerm)null;
-    IStrategoTerm f_72 = (IStrategoTerm)null;
-    IStrategoTerm g_72 = (IStrategoTerm)null;
-    IStrategoTerm h_72 = (IStrategoTerm)null;
-    IStrategoTerm i_72 = (IStrategoTerm)null;
+    IStrategoTerm d_72 = null;
+    IStrategoTerm e_72 = null;
+    IStrategoTerm f_72 = null;
+    IStrategoTerm g_72 = null;
+    IStrategoTerm h_72 = null;
+    IStrategoTerm i_72 = null;
   l1:   {
     g_72 = context.invokePrimitive("SSL_get_constructor", current, Term.NO_STRATEGIES, new IStrategoTerm[]{current});
     IStrategoTerm term53 = context.invokePrimitive("SSL_get_arguments", current, Term.NO_STRATEGIES, new IStrategoTerm[]{current});
@@ -250,7 +250,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     d_72 = current;
     IStrategoTerm x16 = current;
                   
-    IStrategoTerm j_72 = (IStrategoTerm)null;
+    IStrategoTerm j_72 = null;
     j_72 = current;
     current = termFactory.makeTuple(new IStrategoTerm[]{d_72, editor_2.const1});
     current = geq_0_0.instance.invoke(context, current); 
@@ -258,13 +258,13 @@ public class add$Default$Attributes_0_4 extends Strategy
     if (current != null) 
     {
       current = j_72;
-      IStrategoTerm o_72 = (IStrategoTerm)null;
-      IStrategoTerm p_72 = (IStrategoTerm)null;
+      IStrategoTerm o_72 = null;
+      IStrategoTerm p_72 = null;
       current = b_570;
       current = get$Default$Value_0_0.instance.invoke(context, current);
       if(current == null)
       {
-        IStrategoTerm n_72 = (IStrategoTerm)null;
+        IStrategoTerm n_72 = null;
         n_72 = b_570;
         current = errf_0_1.instance.invoke(context, n_72, editor_2.const2);
         if(current == null) break l1;
@@ -304,12 +304,12 @@ public class add$Default$Attributes_0_4 extends Strategy
                  // Last alternative: repeats the same steps with the same closure lifted90.
                  current = x_570;
                   
-    IStrategoTerm k_71 = (IStrategoTerm)null;
-    IStrategoTerm l_71 = (IStrategoTerm)null;
-    IStrategoTerm m_71 = (IStrategoTerm)null;
-    IStrategoTerm n_71 = (IStrategoTerm)null;
-    IStrategoTerm o_71 = (IStrategoTerm)null;
-    IStrategoTerm r_71 = (IStrategoTerm)null;
+    IStrategoTerm k_71 = null;
+    IStrategoTerm l_71 = null;
+    IStrategoTerm m_71 = null;
+    IStrategoTerm n_71 = null;
+    IStrategoTerm o_71 = null;
+    IStrategoTerm r_71 = null;
   l1:   {
     n_71 = context.invokePrimitive("SSL_get_constructor", current, Term.NO_STRATEGIES, new IStrategoTerm[]{current});
     IStrategoTerm term56 = context.invokePrimitive("SSL_get_arguments", current, Term.NO_STRATEGIES, new IStrategoTerm[]{current});
@@ -336,7 +336,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     k_71 = current;
     IStrategoTerm x17 = current;
                   
-    IStrategoTerm s_71 = (IStrategoTerm)null;
+    IStrategoTerm s_71 = null;
     s_71 = current;
     current = termFactory.makeTuple(new IStrategoTerm[]{k_71, editor_2.const1});
     current = geq_0_0.instance.invoke(context, current); 
@@ -344,13 +344,13 @@ public class add$Default$Attributes_0_4 extends Strategy
     if (current != null) 
     {
       current = s_71;
-      IStrategoTerm x_71 = (IStrategoTerm)null;
-      IStrategoTerm y_71 = (IStrategoTerm)null;
+      IStrategoTerm x_71 = null;
+      IStrategoTerm y_71 = null;
       current = b_570;
       current = get$Default$Value_0_0.instance.invoke(context, current);
       if(current == null)
       {
-        IStrategoTerm w_71 = (IStrategoTerm)null;
+        IStrategoTerm w_71 = null;
         w_71 = b_570;
         current = errf_0_1.instance.invoke(context, w_71, editor_2.const2);
         if(current == null) break l1;

@@ -21,7 +21,7 @@ public class add$If$Negative_0_1 extends Strategy
     IStrategoTerm x_574 = current;
                   
     IStrategoTerm y_574 = current;
-    IStrategoTerm i_330 = (IStrategoTerm)null;
+    IStrategoTerm i_330 = null;
     i_330 = current;
     // lt succeeds only when the input is strictly smaller than editor_2.const162.
     current = termFactory.makeTuple(new IStrategoTerm[]{current, editor_2.const162});
@@ -46,7 +46,7 @@ public class add$If$Negative_0_1 extends Strategy
         current = x_574;
         IStrategoTerm x_575 = current;
                   
-        IStrategoTerm x_329 = (IStrategoTerm)null;
+        IStrategoTerm x_329 = null;
         x_329 = current;
         current = termFactory.makeTuple(new IStrategoTerm[]{current, editor_2.const162});
         current = lt_0_0.instance.invoke(context, current); 

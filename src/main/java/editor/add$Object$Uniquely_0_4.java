@@ -41,13 +41,13 @@ public class add$Object$Uniquely_0_4 extends Strategy
     }
     current = y_576;
                   
-    IStrategoTerm l_392 = (IStrategoTerm)null;
-    IStrategoTerm m_392 = (IStrategoTerm)null;
-    IStrategoTerm n_392 = (IStrategoTerm)null;
-    IStrategoTerm o_392 = (IStrategoTerm)null;
-    IStrategoTerm p_392 = (IStrategoTerm)null;
-    IStrategoTerm q_392 = (IStrategoTerm)null;
-    IStrategoTerm r_392 = (IStrategoTerm)null;
+    IStrategoTerm l_392 = null;
+    IStrategoTerm m_392 = null;
+    IStrategoTerm n_392 = null;
+    IStrategoTerm o_392 = null;
+    IStrategoTerm p_392 = null;
+    IStrategoTerm q_392 = null;
+    IStrategoTerm r_392 = null;
     TermReference s_392 = new TermReference();
     TermReference t_392 = new TermReference();
   l2:   {
@@ -82,7 +82,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
       if(current == null || current.getTermType() != IStrategoTerm.TUPLE || current.getSubtermCount() != 2) break l2;
       l_392 = current.getSubterm(0);
       r_392 = current.getSubterm(1);
-      IStrategoTerm u_392 = (IStrategoTerm)null;
+      IStrategoTerm u_392 = null;
       u_392 = current;
       // getfirst with _Id takes the first match. It fails on an empty list, which selects the
       // no-clash path.
@@ -107,7 +107,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
       }
       m_392 = current;
       current = u_392;
-      IStrategoTerm v_392 = (IStrategoTerm)null;
+      IStrategoTerm v_392 = null;
       v_392 = current;
       current = termFactory.makeTuple(new IStrategoTerm[]{u_576, m_392});
       // object$Equals_0_1 fails when u_576 and the match differ under w_576.value.
@@ -125,7 +125,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
           // whole Att head. errf_0_1 with editor_2.const281 is the fallback.
           current = inc$Att_0_1.instance.invoke(context, current, n_392);
           if(current != null) break l3;
-          IStrategoTerm x_392 = (IStrategoTerm)null;
+          IStrategoTerm x_392 = null;
           x_392 = n_392;
           current = errf_0_1.instance.invoke(context, x_392, editor_2.const281);
           if(current == null) break l2;
@@ -170,13 +170,13 @@ public class add$Object$Uniquely_0_4 extends Strategy
     }
     current = y_576;
                   
-    IStrategoTerm o_391 = (IStrategoTerm)null;
-    IStrategoTerm p_391 = (IStrategoTerm)null;
-    IStrategoTerm q_391 = (IStrategoTerm)null;
-    IStrategoTerm r_391 = (IStrategoTerm)null;
-    IStrategoTerm s_391 = (IStrategoTerm)null;
-    IStrategoTerm t_391 = (IStrategoTerm)null;
-    IStrategoTerm u_391 = (IStrategoTerm)null;
+    IStrategoTerm o_391 = null;
+    IStrategoTerm p_391 = null;
+    IStrategoTerm q_391 = null;
+    IStrategoTerm r_391 = null;
+    IStrategoTerm s_391 = null;
+    IStrategoTerm t_391 = null;
+    IStrategoTerm u_391 = null;
     TermReference v_391 = new TermReference();
     TermReference w_391 = new TermReference();
   l2:   {
@@ -204,7 +204,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
       if(current == null || current.getTermType() != IStrategoTerm.TUPLE || current.getSubtermCount() != 2) break l2;
       o_391 = current.getSubterm(0);
       u_391 = current.getSubterm(1);
-      IStrategoTerm x_391 = (IStrategoTerm)null;
+      IStrategoTerm x_391 = null;
       x_391 = current;
       current = getfirst_1_0.instance.invoke(context, o_391, _Id.instance);
       if(current == null)
@@ -223,7 +223,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
       }
       p_391 = current;
       current = x_391;
-      IStrategoTerm y_391 = (IStrategoTerm)null;
+      IStrategoTerm y_391 = null;
       y_391 = current;
       current = termFactory.makeTuple(new IStrategoTerm[]{u_576, p_391});
       current = object$Equals_0_1.instance.invoke(context, current, w_576.value);
@@ -237,7 +237,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
       l3:   {
           current = inc$Att_0_1.instance.invoke(context, current, q_391);
           if(current != null) break l3;
-          IStrategoTerm a_392 = (IStrategoTerm)null;
+          IStrategoTerm a_392 = null;
           a_392 = q_391;
           current = errf_0_1.instance.invoke(context, a_392, editor_2.const281);
           if(current == null) break l2;
@@ -277,13 +277,13 @@ public class add$Object$Uniquely_0_4 extends Strategy
     }
     current = y_576;
                   
-    IStrategoTerm p_390 = (IStrategoTerm)null;
-    IStrategoTerm q_390 = (IStrategoTerm)null;
-    IStrategoTerm r_390 = (IStrategoTerm)null;
-    IStrategoTerm s_390 = (IStrategoTerm)null;
-    IStrategoTerm t_390 = (IStrategoTerm)null;
-    IStrategoTerm u_390 = (IStrategoTerm)null;
-    IStrategoTerm v_390 = (IStrategoTerm)null;
+    IStrategoTerm p_390 = null;
+    IStrategoTerm q_390 = null;
+    IStrategoTerm r_390 = null;
+    IStrategoTerm s_390 = null;
+    IStrategoTerm t_390 = null;
+    IStrategoTerm u_390 = null;
+    IStrategoTerm v_390 = null;
     TermReference w_390 = new TermReference();
     TermReference x_390 = new TermReference();
   l2:   {
@@ -311,7 +311,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
       if(current == null || current.getTermType() != IStrategoTerm.TUPLE || current.getSubtermCount() != 2) break l2;
       p_390 = current.getSubterm(0);
       v_390 = current.getSubterm(1);
-      IStrategoTerm y_390 = (IStrategoTerm)null;
+      IStrategoTerm y_390 = null;
       y_390 = current;
       current = getfirst_1_0.instance.invoke(context, p_390, _Id.instance);
       // Here the found-match case is tested first, but the outcomes are the same as above.
@@ -319,7 +319,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
       {
         q_390 = current;
         current = y_390;
-        IStrategoTerm a_391 = (IStrategoTerm)null;
+        IStrategoTerm a_391 = null;
         a_391 = current;
         current = termFactory.makeTuple(new IStrategoTerm[]{u_576, q_390});
         current = object$Equals_0_1.instance.invoke(context, current, w_576.value);
@@ -333,7 +333,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
         l3:   {
             current = inc$Att_0_1.instance.invoke(context, current, r_390);
             if(current != null) break l3;
-            IStrategoTerm c_391 = (IStrategoTerm)null;
+            IStrategoTerm c_391 = null;
             c_391 = r_390;
             current = errf_0_1.instance.invoke(context, c_391, editor_2.const281);
             if(current == null) break l2;

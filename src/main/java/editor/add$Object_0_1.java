@@ -48,12 +48,12 @@ public class add$Object_0_1 extends Strategy
   l2:   {
     // ModelDatabase whose third subterm is not None: an update built from v_570 runs first.
     if(cons_ModelDatabase_3 != editor_2._consModelDatabase_3) break l2;
-    IStrategoTerm r_103 = (IStrategoTerm)null;
-    IStrategoTerm s_103 = (IStrategoTerm)null;
-    IStrategoTerm t_103 = (IStrategoTerm)null;
-    IStrategoTerm v_103 = (IStrategoTerm)null;
-    IStrategoTerm u_103 = (IStrategoTerm)null;
-    IStrategoTerm x_103 = (IStrategoTerm)null;
+    IStrategoTerm r_103 = null;
+    IStrategoTerm s_103 = null;
+    IStrategoTerm t_103 = null;
+    IStrategoTerm v_103 = null;
+    IStrategoTerm u_103 = null;
+    IStrategoTerm x_103 = null;
     r_103 = x_570.getSubterm(2);
     v_103 = current;
     u_103 = current;
@@ -110,12 +110,12 @@ public class add$Object_0_1 extends Strategy
                  
   l2:   {
     if(cons_ModelDatabase_3 != editor_2._consModelDatabase_3) break l2;
-    IStrategoTerm e_103 = (IStrategoTerm)null;
-    IStrategoTerm f_103 = (IStrategoTerm)null;
-    IStrategoTerm g_103 = (IStrategoTerm)null;
-    IStrategoTerm i_103 = (IStrategoTerm)null;
-    IStrategoTerm h_103 = (IStrategoTerm)null;
-    IStrategoTerm k_103 = (IStrategoTerm)null;
+    IStrategoTerm e_103 = null;
+    IStrategoTerm f_103 = null;
+    IStrategoTerm g_103 = null;
+    IStrategoTerm i_103 = null;
+    IStrategoTerm h_103 = null;
+    IStrategoTerm k_103 = null;
     e_103 = x_570.getSubterm(2);
     i_103 = current;
     h_103 = current;
@@ -165,12 +165,12 @@ public class add$Object_0_1 extends Strategy
                  
   l2:   {
     if(cons_ModelDatabase_3 != editor_2._consModelDatabase_3) break l2;
-    IStrategoTerm r_102 = (IStrategoTerm)null;
-    IStrategoTerm s_102 = (IStrategoTerm)null;
-    IStrategoTerm t_102 = (IStrategoTerm)null;
-    IStrategoTerm v_102 = (IStrategoTerm)null;
-    IStrategoTerm u_102 = (IStrategoTerm)null;
-    IStrategoTerm x_102 = (IStrategoTerm)null;
+    IStrategoTerm r_102 = null;
+    IStrategoTerm s_102 = null;
+    IStrategoTerm t_102 = null;
+    IStrategoTerm v_102 = null;
+    IStrategoTerm u_102 = null;
+    IStrategoTerm x_102 = null;
     r_102 = x_570.getSubterm(2);
     v_102 = current;
     u_102 = current;
@@ -220,12 +220,12 @@ public class add$Object_0_1 extends Strategy
                  
   l2:   {
     if(cons_ModelDatabase_3 != editor_2._consModelDatabase_3) break l2;
-    IStrategoTerm e_102 = (IStrategoTerm)null;
-    IStrategoTerm f_102 = (IStrategoTerm)null;
-    IStrategoTerm g_102 = (IStrategoTerm)null;
-    IStrategoTerm i_102 = (IStrategoTerm)null;
-    IStrategoTerm h_102 = (IStrategoTerm)null;
-    IStrategoTerm k_102 = (IStrategoTerm)null;
+    IStrategoTerm e_102 = null;
+    IStrategoTerm f_102 = null;
+    IStrategoTerm g_102 = null;
+    IStrategoTerm i_102 = null;
+    IStrategoTerm h_102 = null;
+    IStrategoTerm k_102 = null;
     e_102 = x_570.getSubterm(2);
     i_102 = current;
     h_102 = current;
@@ -262,8 +262,8 @@ public class add$Object_0_1 extends Strategy
                  current = x_570;
                   
   l2:   {
-    IStrategoTerm b_102 = (IStrategoTerm)null;
-    IStrategoTerm c_102 = (IStrategoTerm)null;
+    IStrategoTerm b_102 = null;
+    IStrategoTerm c_102 = null;
     b_102 = current;
     c_102 = current;
     // List input: v_570 is placed at the front, so [a, b] becomes [v, a, b].
@@ -285,8 +285,8 @@ public class add$Object_0_1 extends Strategy
                   current = x_570;
                  
   l2:   {
-    IStrategoTerm q_101 = (IStrategoTerm)null;
-    IStrategoTerm r_101 = (IStrategoTerm)null;
+    IStrategoTerm q_101 = null;
+    IStrategoTerm r_101 = null;
     r_101 = current;
     if(v_570.value == null) break l2;
     // The constructor of v_570 selects the bundle through on$Bundle_1_1, and lifted388 carries
@@ -336,12 +336,12 @@ public class add$Object_0_1 extends Strategy
   // Last case, identical to the non-None ModelDatabase case above.
   l70:   {
     if(cons_ModelDatabase_3 != editor_2._consModelDatabase_3) break l70;
-    IStrategoTerm b_101 = (IStrategoTerm)null;
-    IStrategoTerm c_101 = (IStrategoTerm)null;
-    IStrategoTerm d_101 = (IStrategoTerm)null;
-    IStrategoTerm f_101 = (IStrategoTerm)null;
-    IStrategoTerm e_101 = (IStrategoTerm)null;
-    IStrategoTerm h_101 = (IStrategoTerm)null;
+    IStrategoTerm b_101 = null;
+    IStrategoTerm c_101 = null;
+    IStrategoTerm d_101 = null;
+    IStrategoTerm f_101 = null;
+    IStrategoTerm e_101 = null;
+    IStrategoTerm h_101 = null;
     b_101 = current.getSubterm(2);
     f_101 = current;
     e_101 = current;

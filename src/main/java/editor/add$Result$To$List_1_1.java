@@ -21,9 +21,9 @@ public class add$Result$To$List_1_1 extends Strategy
     context.push("addResultToList_1_1");
     IStrategoTerm p_580 = current;
                   
-    IStrategoTerm n_479 = (IStrategoTerm)null;
-    IStrategoTerm o_479 = (IStrategoTerm)null;
-    IStrategoTerm q_479 = (IStrategoTerm)null;
+    IStrategoTerm n_479 = null;
+    IStrategoTerm o_479 = null;
+    IStrategoTerm q_479 = null;
   l1:   {
     n_479 = current;
     q_479 = current;
@@ -46,9 +46,9 @@ public class add$Result$To$List_1_1 extends Strategy
     // the strategy.
     current = p_580;
                   
-    IStrategoTerm i_479 = (IStrategoTerm)null;
-    IStrategoTerm j_479 = (IStrategoTerm)null;
-    IStrategoTerm l_479 = (IStrategoTerm)null;
+    IStrategoTerm i_479 = null;
+    IStrategoTerm j_479 = null;
+    IStrategoTerm l_479 = null;
     i_479 = current;
     l_479 = current;
     current = q_580.invoke(context, r_580);

@@ -63,7 +63,7 @@ public class annotate$Att$Source_0_0 extends Strategy
              term = term_factory.makeAppl(editor_2._consMM_1, new IStrategoTerm [] {term});
              
              context.popOnSuccess();
-             return (IStrategoTerm)term;
+             return term;
           }
           term = term_input;
        }
@@ -97,7 +97,7 @@ public class annotate$Att$Source_0_0 extends Strategy
                 term = term_factory.makeAppl(editor_2._consType_2, new IStrategoTerm [] {term_factory.makeAppl(editor_2._consName_1, new IStrategoTerm [] {name}), term});
                 
                 context.popOnSuccess();
-                return (IStrategoTerm)term;
+                return term;
              }
           }
           term = term_input;
@@ -137,7 +137,7 @@ public class annotate$Att$Source_0_0 extends Strategy
              term = term_factory.makeAppl(editor_2._consSubType_3, new IStrategoTerm [] {term_factory.makeAppl(editor_2._consName_1, new IStrategoTerm [] {s_name}), type2, term});
              
              context.popOnSuccess();
-             return (IStrategoTerm)term;
+             return term;
           }
           context.popOnFailure();
           return null;

@@ -137,6 +137,6 @@ public class annotate$Constructor$Addresses$No$Ext_0_2 extends Strategy
     // The rebuilt term carries the address first, followed by the input term's own annotations.
     term = term_factory.annotateTerm(list, Term.checkListAnnos(term_factory, term_34));
     context.popOnSuccess();
-    return (IStrategoTerm)term;
+    return term;
   }
 }

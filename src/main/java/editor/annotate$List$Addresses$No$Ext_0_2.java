@@ -164,6 +164,6 @@ public class annotate$List$Addresses$No$Ext_0_2 extends Strategy
     context.popOnSuccess();
     // The zipped list replaces the input. Its annotations are the address followed by the input
     // list's annotations.
-    return (IStrategoTerm)term_factory.annotateTerm(list, Term.checkListAnnos(term_factory, term_36));
+    return term_factory.annotateTerm(list, Term.checkListAnnos(term_factory, term_36));
   }
 }

@@ -30,7 +30,7 @@ public class annotate_identifier_0_1 extends Strategy
           
           
           context.popOnSuccess();
-          return (IStrategoTerm)term;
+          return term;
        }
        else
        {
@@ -47,7 +47,7 @@ public class annotate_identifier_0_1 extends Strategy
              
              
              context.popOnSuccess();
-             return (IStrategoTerm)term;
+             return term;
           }
           context.popOnFailure();
           return null;

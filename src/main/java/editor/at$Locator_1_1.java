@@ -52,7 +52,7 @@ public class at$Locator_1_1 extends Strategy
           if(term != null)
           {
              context.popOnSuccess();
-             return (IStrategoTerm)term;
+             return term;
           }
           else
           {
@@ -88,7 +88,7 @@ public class at$Locator_1_1 extends Strategy
                    if(term != null)
                    {
                       context.popOnSuccess();
-                      return (IStrategoTerm)term;
+                      return term;
                    }
                    context.popOnFailure();
                    return null;
@@ -132,7 +132,7 @@ public class at$Locator_1_1 extends Strategy
                 if(term != null)
                 {
                    context.popOnSuccess();
-                   return (IStrategoTerm)term;
+                   return term;
                 }
                 context.popOnFailure();
                 return null;

@@ -31,8 +31,8 @@ public class att$Equivalence_0_1 extends Strategy {
       if(term.getTermType() == IStrategoTerm.TUPLE &&
          term.getSubtermCount() == 2)
         {
-          a1_4 = (IStrategoTerm)term.getSubterm(0);
-          a2_4 = (IStrategoTerm)term.getSubterm(1);
+          a1_4 = term.getSubterm(0);
+          a2_4 = term.getSubterm(1);
           term = get$Atts_0_1.instance.invoke(context, a1_4, richiestaConfronto_3);
           if(term != null)
             {
@@ -69,8 +69,8 @@ public class att$Equivalence_0_1 extends Strategy {
       if(term.getTermType() == IStrategoTerm.TUPLE &&
          term.getSubtermCount() == 2)
         {
-          a1_4 = (IStrategoTerm)term.getSubterm(0);
-          a2_4 = (IStrategoTerm)term.getSubterm(1);
+          a1_4 = term.getSubterm(0);
+          a2_4 = term.getSubterm(1);
           term = get$Atts_0_1.instance.invoke(context, a1_4, richiestaConfronto_3);
           if(term != null)
             {
@@ -104,8 +104,8 @@ public class att$Equivalence_0_1 extends Strategy {
       if(term.getTermType() == IStrategoTerm.TUPLE &&
          term.getSubtermCount() == 2)
         {
-          a1_4 = (IStrategoTerm)term.getSubterm(0);
-          a2_4 = (IStrategoTerm)term.getSubterm(1);
+          a1_4 = term.getSubterm(0);
+          a2_4 = term.getSubterm(1);
           term = get$Atts_0_1.instance.invoke(context, a1_4, richiestaConfronto_3);
           if(term != null)
             {
@@ -143,8 +143,8 @@ public class att$Equivalence_0_1 extends Strategy {
           context.popOnFailure();
           return null;
         }
-      a1_4 = (IStrategoTerm)term.getSubterm(0);
-      a2_4 = (IStrategoTerm)term.getSubterm(1);
+      a1_4 = term.getSubterm(0);
+      a2_4 = term.getSubterm(1);
       term = get$Atts_0_1.instance.invoke(context, a1_4, richiestaConfronto_3);
       if(term == null)
         {

@@ -29,11 +29,11 @@ public class att$Name_0_0 extends Strategy {
           IStrategoTerm result_4 = null;
           // Only the constructor of term is checked before getSubterm(0), so every Att term is
           // expected to have at least one child.
-          atta_4 = (IStrategoTerm)term.getSubterm(0);
+          atta_4 = term.getSubterm(0);
           if(atta_4.getTermType() == IStrategoTerm.APPL &&
             editor_2._consName_1 == ((IStrategoAppl)atta_4).getConstructor())
             {
-              result_4 = (IStrategoTerm)atta_4.getSubterm(0);
+              result_4 = atta_4.getSubterm(0);
               term = result_4;
               return term;
             }
@@ -51,11 +51,11 @@ public class att$Name_0_0 extends Strategy {
         {
           IStrategoTerm atta_4 = null;
           IStrategoTerm result_4 = null;
-          atta_4 = (IStrategoTerm)term.getSubterm(0);
+          atta_4 = term.getSubterm(0);
           if(atta_4.getTermType() == IStrategoTerm.APPL &&
             editor_2._consName_1 == ((IStrategoAppl)atta_4).getConstructor())
             {
-              result_4 = (IStrategoTerm)atta_4.getSubterm(0);
+              result_4 = atta_4.getSubterm(0);
               term = result_4;
               return term;
             }
@@ -71,11 +71,11 @@ public class att$Name_0_0 extends Strategy {
         {
           IStrategoTerm atta_4 = null;
           IStrategoTerm result_4 = null;
-          atta_4 = (IStrategoTerm)term.getSubterm(0);
+          atta_4 = term.getSubterm(0);
           if(atta_4.getTermType() == IStrategoTerm.APPL &&
             editor_2._consName_1 == ((IStrategoAppl)atta_4).getConstructor())
             {
-              result_4 = (IStrategoTerm)atta_4.getSubterm(0);
+              result_4 = atta_4.getSubterm(0);
               term = result_4;
               return term;
             }

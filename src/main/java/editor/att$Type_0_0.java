@@ -25,7 +25,7 @@ public class att$Type_0_0 extends Strategy {
       if(c1_3 == editor_2._consAtt_3)
         {
           IStrategoTerm result_4 = null;
-          result_4 = (IStrategoTerm)term.getSubterm(1);
+          result_4 = term.getSubterm(1);
           term = result_4;
         }
       else
@@ -35,7 +35,7 @@ public class att$Type_0_0 extends Strategy {
           if(c1_3 == editor_2._consAtt_3)
             {
               IStrategoTerm result_5 = null;
-              result_5 = (IStrategoTerm)term.getSubterm(1);
+              result_5 = term.getSubterm(1);
               term = result_5;
             }
           else
@@ -43,7 +43,7 @@ public class att$Type_0_0 extends Strategy {
               if(c1_3 == editor_2._consAtt_3)
                 {
                   IStrategoTerm result_6 = null;
-                  result_6 = (IStrategoTerm)term.getSubterm(1);
+                  result_6 = term.getSubterm(1);
                   term = result_6;
                 }
               else

@@ -50,7 +50,7 @@ public class attribute$Annotations2m3_0_0 extends Strategy {
       if(c16_3 == editor_2._consSimpleAnno_1)
         {
           IStrategoTerm anno_4 = null;
-          anno_4 = (IStrategoTerm)term.getSubterm(0);
+          anno_4 = term.getSubterm(0);
           // "unique" and "id" both map to the same constant, editor_2.constCons28.
           if(anno_4.getTermType() == IStrategoTerm.STRING &&
             "unique".equals(((IStrategoString)anno_4).stringValue()))
@@ -71,7 +71,7 @@ public class attribute$Annotations2m3_0_0 extends Strategy {
       if(c17_3 == editor_2._consSimpleAnno_1)
         {
           IStrategoTerm anno_4 = null;
-          anno_4 = (IStrategoTerm)term.getSubterm(0);
+          anno_4 = term.getSubterm(0);
           if(anno_4.getTermType() == IStrategoTerm.STRING &&
             "id".equals(((IStrategoString)anno_4).stringValue()))
             {
@@ -92,8 +92,8 @@ public class attribute$Annotations2m3_0_0 extends Strategy {
         {
           IStrategoTerm from_4 = null;
           IStrategoTerm ref_4 = null;
-          from_4 = (IStrategoTerm)term.getSubterm(0);
-          ref_4 = (IStrategoTerm)term.getSubterm(1);
+          from_4 = term.getSubterm(0);
+          ref_4 = term.getSubterm(1);
           // InverseAnno(from, ref) becomes the one-element list [Inverse(Name(from), Name(ref))].
           term = factory.makeListCons(factory.makeAppl(editor_2._consInverse_2, new IStrategoTerm[]{factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{from_4}), factory.makeAppl(editor_2._consName_1, new IStrategoTerm[]{ref_4})}), (IStrategoList)editor_2.constNil0);
         }
@@ -105,11 +105,11 @@ public class attribute$Annotations2m3_0_0 extends Strategy {
             {
               IStrategoTerm ref_6 = null;
               IStrategoTerm actualName_6 = null;
-              actualName_6 = (IStrategoTerm)term.getSubterm(0);
+              actualName_6 = term.getSubterm(0);
               if(actualName_6.getTermType() == IStrategoTerm.STRING &&
                 "length".equals(((IStrategoString)actualName_6).stringValue()))
                 {
-                  ref_6 = (IStrategoTerm)term.getSubterm(1);
+                  ref_6 = term.getSubterm(1);
                   term = factory.makeListCons(factory.makeAppl(editor_2._consLength_1, new IStrategoTerm[]{ref_6}), (IStrategoList)editor_2.constNil0);
                   context.popOnSuccess();
                   return term;
@@ -120,11 +120,11 @@ public class attribute$Annotations2m3_0_0 extends Strategy {
             {
               IStrategoTerm ref_7 = null;
               IStrategoTerm actualName_7 = null;
-              actualName_7 = (IStrategoTerm)term.getSubterm(0);
+              actualName_7 = term.getSubterm(0);
               if(actualName_7.getTermType() == IStrategoTerm.STRING &&
                 "index".equals(((IStrategoString)actualName_7).stringValue()))
                 {
-                  ref_7 = (IStrategoTerm)term.getSubterm(1);
+                  ref_7 = term.getSubterm(1);
                   term = factory.makeListCons(factory.makeAppl(editor_2._consIndex_1, new IStrategoTerm[]{ref_7}), (IStrategoList)editor_2.constNil0);
                   context.popOnSuccess();
                   return term;
@@ -136,7 +136,7 @@ public class attribute$Annotations2m3_0_0 extends Strategy {
           if(c18_3 == editor_2._consIndexAnno_1)
             {
               IStrategoTerm index_9 = null;
-              index_9 = (IStrategoTerm)term.getSubterm(0);
+              index_9 = term.getSubterm(0);
               term = factory.makeListCons(factory.makeAppl(editor_2._consIndex_1, new IStrategoTerm[]{index_9}), (IStrategoList)editor_2.constNil0);
             }
           else
@@ -152,7 +152,7 @@ public class attribute$Annotations2m3_0_0 extends Strategy {
                   if(c18_3 == editor_2._consCollationAnno_1)
                     {
                       IStrategoTerm collation_11 = null;
-                      collation_11 = (IStrategoTerm)term.getSubterm(0);
+                      collation_11 = term.getSubterm(0);
                       term = factory.makeListCons(factory.makeAppl(editor_2._consCollation_1, new IStrategoTerm[]{collation_11}), (IStrategoList)editor_2.constNil0);
                     }
                   else

@@ -26,7 +26,7 @@ public class is$Even_0_0 extends Strategy
     IStrategoTerm oldterm117;
     
     oldterm117 = term;
-    term = termFactory.makeTuple(term, (IStrategoTerm)editor_2.const172);
+    term = termFactory.makeTuple(term, editor_2.const172);
     // mod_0_0 receives the pair (input, divisor). A null result or a nonzero remainder leads to
     // failure.
     term = mod_0_0.instance.invoke(context, term);
@@ -36,7 +36,7 @@ public class is$Even_0_0 extends Strategy
     }
     else
     {
-      term = oldterm117;      term = termFactory.makeTuple(term, (IStrategoTerm)editor_2.const172);
+      term = oldterm117;      term = termFactory.makeTuple(term, editor_2.const172);
       term = mod_0_0.instance.invoke(context, term);
       if(term != null && IStrategoTerm.INT == term.getTermType() && 0 == ((IStrategoInt)term).intValue())
       {

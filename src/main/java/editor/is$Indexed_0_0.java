@@ -22,7 +22,7 @@ public class is$Indexed_0_0 extends Strategy
     
     oldterm78 = term;
     oldterm75 = term;
-    term = get$Att$Ann_0_1.instance.invoke(context, oldterm75, (IStrategoTerm)editor_2.const161);
+    term = get$Att$Ann_0_1.instance.invoke(context, oldterm75, editor_2.const161);
     if(term != null)
     {
       term = oldterm78;      context.popOnSuccess();

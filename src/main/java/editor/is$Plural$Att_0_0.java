@@ -31,12 +31,12 @@ allfail127:
     {
       oldterm121 = term;
       oldterm119_1 = term;
-      term = get$Att$Ann_0_1.instance.invoke(context, oldterm119_1, (IStrategoTerm)editor_2.const119);
+      term = get$Att$Ann_0_1.instance.invoke(context, oldterm119_1, editor_2.const119);
       // A missing annotation, or one built with another constructor, fails at once.
       if(term != null && IStrategoTerm.APPL == term.getTermType() && editor_2._consMaxCard_1 == ((IStrategoAppl)term).getConstructor())
       {
         oldterm119_0 = term.getSubterm(0);
-        term = termFactory.makeTuple(oldterm119_0, (IStrategoTerm)editor_2.const1);
+        term = termFactory.makeTuple(oldterm119_0, editor_2.const1);
         // gt_0_0 fails whenever n is not greater, which would reject -1, so -1 gets its own check
         // below.
         term = gt_0_0.instance.invoke(context, term);

@@ -39,7 +39,7 @@ allfail175:
       oldterm176_2 = term;
       // Route one: the input's const193 annotation must be Inverse(Name(t), Name(a)). get$Att_0_2
       // then looks up t and a in model.
-      term = get$Att$Ann_0_1.instance.invoke(context, oldterm176_2, (IStrategoTerm)editor_2.const193);
+      term = get$Att$Ann_0_1.instance.invoke(context, oldterm176_2, editor_2.const193);
       if(term == null || IStrategoTerm.APPL != term.getTermType() || editor_2._consInverse_2 != ((IStrategoAppl)term).getConstructor())
         break allfail175;
       oldterm176_1 = term.getSubterm(0);
@@ -57,12 +57,12 @@ allfail175:
       IStrategoTerm consttemp178_1 = term;
       IStrategoTerm consttemp178_0 = oldterm176_3;
       // The first value read belongs to the input, the second to the attribute found in the model.
-      term = get$Att$Ann$Value_0_1.instance.invoke(context, consttemp178_0, (IStrategoTerm)editor_2.const119);
+      term = get$Att$Ann$Value_0_1.instance.invoke(context, consttemp178_0, editor_2.const119);
       if(term == null)
         break allfail175;
       IStrategoTerm consttemp180_1 = term;
       IStrategoTerm consttemp180_0 = consttemp178_1;
-      term = get$Att$Ann$Value_0_1.instance.invoke(context, consttemp180_0, (IStrategoTerm)editor_2.const119);
+      term = get$Att$Ann$Value_0_1.instance.invoke(context, consttemp180_0, editor_2.const119);
       if(term == null)
         break allfail175;
       IStrategoTerm consttemp179 = term;
@@ -128,13 +128,13 @@ allfail175:
     // the attribute must have neither an inverse nor an index annotation
     IStrategoTerm oldterm186 = null;
     oldterm186 = term;
-    term = get$Att$Ann_0_1.instance.invoke(context, oldterm186, (IStrategoTerm)editor_2.const193);
+    term = get$Att$Ann_0_1.instance.invoke(context, oldterm186, editor_2.const193);
     if(term == null)
     {
       term = oldterm1048match127;
       IStrategoTerm oldterm193 = null;
       oldterm193 = term;
-      term = get$Att$Ann_0_1.instance.invoke(context, oldterm193, (IStrategoTerm)editor_2.const161);
+      term = get$Att$Ann_0_1.instance.invoke(context, oldterm193, editor_2.const161);
       if(term == null)
       {
         term = oldterm1048match127;
@@ -190,7 +190,7 @@ allfail175:
     IStrategoTerm consttemp192_0 = term;
     // Here the collected attribute's value comes first and the input's value second, the reverse
     // of route one.
-    term = get$Att$Ann$Value_0_1.instance.invoke(context, consttemp192_0, (IStrategoTerm)editor_2.const119);
+    term = get$Att$Ann$Value_0_1.instance.invoke(context, consttemp192_0, editor_2.const119);
     if(term == null)
     {
       context.popOnFailure();
@@ -198,7 +198,7 @@ allfail175:
     }
     IStrategoTerm consttemp190_1 = term;
     IStrategoTerm consttemp190_0 = oldterm1051invoc466;
-    term = get$Att$Ann$Value_0_1.instance.invoke(context, consttemp190_0, (IStrategoTerm)editor_2.const119);
+    term = get$Att$Ann$Value_0_1.instance.invoke(context, consttemp190_0, editor_2.const119);
     if(term == null)
     {
       context.popOnFailure();

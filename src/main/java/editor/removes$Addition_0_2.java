@@ -19,12 +19,12 @@ public class removes$Addition_0_2 extends Strategy
     IStrategoTerm original = term;
     IStrategoConstructor cons = (term.getTermType () == IStrategoTerm.APPL) ? ((IStrategoAppl)term).getConstructor () : null;
     if(cons ==  editor_2._consTransformation_3)
-    { IStrategoTerm target = (IStrategoTerm)null;
-      IStrategoTerm transformation = (IStrategoTerm)null;
-      transformation = (IStrategoTerm) term;
-      target = (IStrategoTerm) term.getSubterm(0);
-      IStrategoTerm operation = (IStrategoTerm)null;
-      operation = (IStrategoTerm) term.getSubterm(1);
+    { IStrategoTerm target = null;
+      IStrategoTerm transformation = null;
+      transformation = term;
+      target = term.getSubterm(0);
+      IStrategoTerm operation = null;
+      operation = term.getSubterm(1);
       // Reference equality is checked first, so match is skipped when both are the same term.
       if(!(operation.getTermType () ==  IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl)operation).getConstructor ()
 	      &&
@@ -33,8 +33,8 @@ public class removes$Addition_0_2 extends Strategy
       {term = original;
       }
       else
-      {IStrategoTerm indices = (IStrategoTerm)null;
-        indices = (IStrategoTerm) factory.makeTuple(
+      {IStrategoTerm indices = null;
+        indices = factory.makeTuple(
 			path ,
 			target);
         // The index result is discarded; only whether it succeeds matters.
@@ -52,12 +52,12 @@ public class removes$Addition_0_2 extends Strategy
       {context.popOnFailure();
        return null;
       }
-    IStrategoTerm target = (IStrategoTerm)null;
-    IStrategoTerm transformation = (IStrategoTerm)null;
-    transformation = (IStrategoTerm) term;
-    target = (IStrategoTerm) term.getSubterm(0);
-    IStrategoTerm operation = (IStrategoTerm)null;
-    operation = (IStrategoTerm) term.getSubterm(1);
+    IStrategoTerm target = null;
+    IStrategoTerm transformation = null;
+    transformation = term;
+    target = term.getSubterm(0);
+    IStrategoTerm operation = null;
+    operation = term.getSubterm(1);
     // Same test as above, but here a mismatch ends the strategy with failure.
     if(!(operation.getTermType () ==  IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl)operation).getConstructor ()
 	    &&
@@ -66,8 +66,8 @@ public class removes$Addition_0_2 extends Strategy
       {context.popOnFailure();
        return null;
       }
-    IStrategoTerm indices = (IStrategoTerm)null;
-    indices = (IStrategoTerm) factory.makeTuple(
+    IStrategoTerm indices = null;
+    indices = factory.makeTuple(
 			path ,
 			target);
     term = last$Index$Difference_0_0.instance.invoke(context, indices);
