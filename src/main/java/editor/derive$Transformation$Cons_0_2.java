@@ -118,10 +118,10 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                             // per-argument strategy to each (left argument, right argument) pair.
                             // That strategy shares childPath and the bound.
                             term = termFactory.makeTuple(new IStrategoTerm[]{leftArgs, rightArgs});
-                            final lifted1354 strategy1354 = new lifted1354();
-                            strategy1354.l_472 = childPath;
-                            strategy1354.j_580 = bound;
-                            term = zip_1_0.instance.invoke(context, term, strategy1354);
+                            final lifted1354 deriveArgument = new lifted1354();
+                            deriveArgument.l_472 = childPath;
+                            deriveArgument.j_580 = bound;
+                            term = zip_1_0.instance.invoke(context, term, deriveArgument);
                             if (term != null)
                             {
                               // zip yields one transformation list per argument position, and
@@ -221,10 +221,10 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                             return null;
                           }
                           term = termFactory.makeTuple(new IStrategoTerm[]{leftArgs2, rightArgs2});
-                          final lifted1354 strategy1355 = new lifted1354();
-                          strategy1355.l_472 = childPath2;
-                          strategy1355.j_580 = bound;
-                          term = zip_1_0.instance.invoke(context, term, strategy1355);
+                          final lifted1354 deriveArgument = new lifted1354();
+                          deriveArgument.l_472 = childPath2;
+                          deriveArgument.j_580 = bound;
+                          term = zip_1_0.instance.invoke(context, term, deriveArgument);
                           if (term != null)
                           {
                             term = concat_0_0.instance.invoke(context, term);

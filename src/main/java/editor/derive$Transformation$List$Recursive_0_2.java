@@ -369,18 +369,18 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                         // list. try keeps the accumulator when an option fails, so the list may stay
                         // empty.
                         term = editor_2.constNil0;
-                        final lifted1356 strategy1356 = new lifted1356();
-                        strategy1356.t_476 = leftHead;
-                        strategy1356.w_476 = rightHead;
-                        strategy1356.k_476 = consumePath;
-                        strategy1356.n_580 = bound;
-                        strategy1356.v_476 = leftTail;
-                        strategy1356.x_476 = rightTail;
-                        strategy1356.s_476 = indexPath;
-                        strategy1356.l_476 = firstOptionA;
-                        strategy1356.o_476 = firstOption;
-                        strategy1356.m_476 = firstOptionB;
-                        term = try_1_0.instance.invoke(context, term, strategy1356);
+                        final lifted1356 changeHead = new lifted1356();
+                        changeHead.t_476 = leftHead;
+                        changeHead.w_476 = rightHead;
+                        changeHead.k_476 = consumePath;
+                        changeHead.n_580 = bound;
+                        changeHead.v_476 = leftTail;
+                        changeHead.x_476 = rightTail;
+                        changeHead.s_476 = indexPath;
+                        changeHead.l_476 = firstOptionA;
+                        changeHead.o_476 = firstOption;
+                        changeHead.m_476 = firstOptionB;
+                        term = try_1_0.instance.invoke(context, term, changeHead);
                         if (term != null)
                         {
                           // The weight test below reassigns term, so candidates and single keep the
@@ -402,32 +402,32 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                           else
                           {
                             term = candidates;
-                            final lifted1357 strategy1357 = new lifted1357();
-                            strategy1357.w_476 = rightHead;
-                            strategy1357.n_580 = bound;
-                            strategy1357.t_476 = leftHead;
-                            strategy1357.v_476 = leftTail;
-                            strategy1357.x_476 = rightTail;
-                            strategy1357.s_476 = indexPath;
-                            strategy1357.p_476 = secondOptionA;
-                            strategy1357.q_476 = secondOptionB;
-                            strategy1357.r_476 = secondOptionC;
-                            term = try_1_0.instance.invoke(context, term, strategy1357);
+                            final lifted1357 addHead = new lifted1357();
+                            addHead.w_476 = rightHead;
+                            addHead.n_580 = bound;
+                            addHead.t_476 = leftHead;
+                            addHead.v_476 = leftTail;
+                            addHead.x_476 = rightTail;
+                            addHead.s_476 = indexPath;
+                            addHead.p_476 = secondOptionA;
+                            addHead.q_476 = secondOptionB;
+                            addHead.r_476 = secondOptionC;
+                            term = try_1_0.instance.invoke(context, term, addHead);
                             if (term == null)
                               break l1;
-                            final lifted1358 strategy1358 = new lifted1358();
-                            strategy1358.s_476 = indexPath;
-                            strategy1358.t_476 = leftHead;
-                            strategy1358.n_580 = bound;
-                            strategy1358.v_476 = leftTail;
-                            strategy1358.w_476 = rightHead;
-                            strategy1358.x_476 = rightTail;
+                            final lifted1358 removeHead = new lifted1358();
+                            removeHead.s_476 = indexPath;
+                            removeHead.t_476 = leftHead;
+                            removeHead.n_580 = bound;
+                            removeHead.v_476 = leftTail;
+                            removeHead.w_476 = rightHead;
+                            removeHead.x_476 = rightTail;
                             // Only the third option receives the current path reference.
-                            strategy1358.m_580 = path;
-                            strategy1358.u_476 = thirdOptionA;
-                            strategy1358.y_476 = thirdOptionB;
-                            strategy1358.z_476 = thirdOptionC;
-                            term = try_1_0.instance.invoke(context, term, strategy1358);
+                            removeHead.m_580 = path;
+                            removeHead.u_476 = thirdOptionA;
+                            removeHead.y_476 = thirdOptionB;
+                            removeHead.z_476 = thirdOptionC;
+                            term = try_1_0.instance.invoke(context, term, removeHead);
                             if (term == null)
                               break l1;
                           }
@@ -721,18 +721,18 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                       else if ((consumePath2.value != term)&&(!consumePath2.value.match(term)))
                         return null;
                       term = editor_2.constNil0;
-                      final lifted1356 strategy1359 = new lifted1356();
-                      strategy1359.t_476 = leftHead2;
-                      strategy1359.w_476 = rightHead2;
-                      strategy1359.k_476 = consumePath2;
-                      strategy1359.n_580 = bound;
-                      strategy1359.v_476 = leftTail2;
-                      strategy1359.x_476 = rightTail2;
-                      strategy1359.s_476 = indexPath2;
-                      strategy1359.l_476 = firstOptionA2;
-                      strategy1359.o_476 = firstOption2;
-                      strategy1359.m_476 = firstOptionB2;
-                      term = try_1_0.instance.invoke(context, term, strategy1359);
+                      final lifted1356 changeHead = new lifted1356();
+                      changeHead.t_476 = leftHead2;
+                      changeHead.w_476 = rightHead2;
+                      changeHead.k_476 = consumePath2;
+                      changeHead.n_580 = bound;
+                      changeHead.v_476 = leftTail2;
+                      changeHead.x_476 = rightTail2;
+                      changeHead.s_476 = indexPath2;
+                      changeHead.l_476 = firstOptionA2;
+                      changeHead.o_476 = firstOption2;
+                      changeHead.m_476 = firstOptionB2;
+                      term = try_1_0.instance.invoke(context, term, changeHead);
                       if (term != null)
                       {
                         IStrategoTerm candidates = term;
@@ -751,31 +751,31 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                         else
                         {
                           term = candidates;
-                          final lifted1357 strategy1360 = new lifted1357();
-                          strategy1360.w_476 = rightHead2;
-                          strategy1360.n_580 = bound;
-                          strategy1360.t_476 = leftHead2;
-                          strategy1360.v_476 = leftTail2;
-                          strategy1360.x_476 = rightTail2;
-                          strategy1360.s_476 = indexPath2;
-                          strategy1360.p_476 = secondOptionA2;
-                          strategy1360.q_476 = secondOptionB2;
-                          strategy1360.r_476 = secondOptionC2;
-                          term = try_1_0.instance.invoke(context, term, strategy1360);
+                          final lifted1357 addHead = new lifted1357();
+                          addHead.w_476 = rightHead2;
+                          addHead.n_580 = bound;
+                          addHead.t_476 = leftHead2;
+                          addHead.v_476 = leftTail2;
+                          addHead.x_476 = rightTail2;
+                          addHead.s_476 = indexPath2;
+                          addHead.p_476 = secondOptionA2;
+                          addHead.q_476 = secondOptionB2;
+                          addHead.r_476 = secondOptionC2;
+                          term = try_1_0.instance.invoke(context, term, addHead);
                           if (term == null)
                             return null;
-                          final lifted1358 strategy1361 = new lifted1358();
-                          strategy1361.s_476 = indexPath2;
-                          strategy1361.t_476 = leftHead2;
-                          strategy1361.n_580 = bound;
-                          strategy1361.v_476 = leftTail2;
-                          strategy1361.w_476 = rightHead2;
-                          strategy1361.x_476 = rightTail2;
-                          strategy1361.m_580 = path;
-                          strategy1361.u_476 = thirdOptionA2;
-                          strategy1361.y_476 = thirdOptionB2;
-                          strategy1361.z_476 = thirdOptionC2;
-                          term = try_1_0.instance.invoke(context, term, strategy1361);
+                          final lifted1358 removeHead = new lifted1358();
+                          removeHead.s_476 = indexPath2;
+                          removeHead.t_476 = leftHead2;
+                          removeHead.n_580 = bound;
+                          removeHead.v_476 = leftTail2;
+                          removeHead.w_476 = rightHead2;
+                          removeHead.x_476 = rightTail2;
+                          removeHead.m_580 = path;
+                          removeHead.u_476 = thirdOptionA2;
+                          removeHead.y_476 = thirdOptionB2;
+                          removeHead.z_476 = thirdOptionC2;
+                          term = try_1_0.instance.invoke(context, term, removeHead);
                           if (term == null)
                             return null;
                         }

@@ -30,28 +30,28 @@ public class derive$Transformation_0_2 extends Strategy
     input = term;
     // Empty accumulator. With no successful derivation it stays empty and the check below fails.
     term = editor_2.constNil0;
-    final lifted1336 strategy1336 = new lifted1336();
-    strategy1336.e_580 = path;
-    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1336, input);
+    final lifted1336 deriveId = new lifted1336();
+    deriveId.e_580 = path;
+    term = add$If$Successful_1_1.instance.invoke(context, term, deriveId, input);
     l1: {
       if (term != null)
       {
-        final lifted1337 strategy1337 = new lifted1337();
-        strategy1337.e_580 = path;
-        strategy1337.f_580 = bound;
-        term = add$If$Successful_1_1.instance.invoke(context, term, strategy1337, input);
+        final lifted1337 deriveSub = new lifted1337();
+        deriveSub.e_580 = path;
+        deriveSub.f_580 = bound;
+        term = add$If$Successful_1_1.instance.invoke(context, term, deriveSub, input);
         if (term != null)
         {
-          final lifted1338 strategy1338 = new lifted1338();
-          strategy1338.e_580 = path;
-          strategy1338.f_580 = bound;
-          term = add$If$Successful_1_1.instance.invoke(context, term, strategy1338, input);
+          final lifted1338 deriveCons = new lifted1338();
+          deriveCons.e_580 = path;
+          deriveCons.f_580 = bound;
+          term = add$If$Successful_1_1.instance.invoke(context, term, deriveCons, input);
           if (term != null)
           {
-            final lifted1339 strategy1339 = new lifted1339();
-            strategy1339.e_580 = path;
-            strategy1339.f_580 = bound;
-            term = add$If$Successful_1_1.instance.invoke(context, term, strategy1339, input);
+            final lifted1339 deriveList = new lifted1339();
+            deriveList.e_580 = path;
+            deriveList.f_580 = bound;
+            term = add$If$Successful_1_1.instance.invoke(context, term, deriveList, input);
             // An empty candidate list fails this alternative; get-Simplest is never called on [].
             if ((term != null) && (term.getTermType() == IStrategoTerm.LIST) && (!((IStrategoList)term).isEmpty()))
             {
@@ -92,36 +92,36 @@ public class derive$Transformation_0_2 extends Strategy
     IStrategoTerm simplest2 = null;
     input2 = term;
     term = editor_2.constNil0;
-    final lifted1336 strategy1345 = new lifted1336();
-    strategy1345.e_580 = path;
-    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1345, input2);
+    final lifted1336 retryDeriveId = new lifted1336();
+    retryDeriveId.e_580 = path;
+    term = add$If$Successful_1_1.instance.invoke(context, term, retryDeriveId, input2);
     if (term == null)
     {
       context.popOnFailure();
       return null;
     }
-    final lifted1337 strategy1346 = new lifted1337();
-    strategy1346.e_580 = path;
-    strategy1346.f_580 = bound;
-    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1346, input2);
+    final lifted1337 retryDeriveSub = new lifted1337();
+    retryDeriveSub.e_580 = path;
+    retryDeriveSub.f_580 = bound;
+    term = add$If$Successful_1_1.instance.invoke(context, term, retryDeriveSub, input2);
     if (term == null)
     {
       context.popOnFailure();
       return null;
     }
-    final lifted1338 strategy1347 = new lifted1338();
-    strategy1347.e_580 = path;
-    strategy1347.f_580 = bound;
-    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1347, input2);
+    final lifted1338 retryDeriveCons = new lifted1338();
+    retryDeriveCons.e_580 = path;
+    retryDeriveCons.f_580 = bound;
+    term = add$If$Successful_1_1.instance.invoke(context, term, retryDeriveCons, input2);
     if (term == null)
     {
       context.popOnFailure();
       return null;
     }
-    final lifted1339 strategy1348 = new lifted1339();
-    strategy1348.e_580 = path;
-    strategy1348.f_580 = bound;
-    term = add$If$Successful_1_1.instance.invoke(context, term, strategy1348, input2);
+    final lifted1339 retryDeriveList = new lifted1339();
+    retryDeriveList.e_580 = path;
+    retryDeriveList.f_580 = bound;
+    term = add$If$Successful_1_1.instance.invoke(context, term, retryDeriveList, input2);
     if ((term == null) || (term.getTermType() != IStrategoTerm.LIST) || (((IStrategoList)term).isEmpty()))
     {
       context.popOnFailure();

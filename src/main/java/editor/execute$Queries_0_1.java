@@ -46,7 +46,7 @@ public class execute$Queries_0_1 extends Strategy
     IStrategoTerm c_82 = null;IStrategoTerm e_82 = null;
     l1: {
     // Matches only ModelDatabase whose first subterm is JDBCDatabase. Its first four subterms are
-    // bound for closure198.
+    // bound for runQuery.
     if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor()) {
     IStrategoTerm jdbc = term.getSubterm(0);
     if (jdbc.getTermType() == IStrategoTerm.APPL && editor_2._consJDBCDatabase_5 == ((IStrategoAppl)jdbc).getConstructor()) {
@@ -63,13 +63,13 @@ public class execute$Queries_0_1 extends Strategy
     term = optimize$Query$List_0_0.instance.invoke(context, n_570);
     l2: {
     // The pipeline optimizes the list, maps query$To$String, drops empty strings, then maps
-    // closure198 with the bound JDBC fields. Any null result abandons the chain.
-    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted198 closure198 = new lifted198();
-    closure198.x_81 = x_81;
-    closure198.y_81 = y_81;
-    closure198.z_81 = z_81;
-    closure198.a_82 = a_82;
-    if((term = map_1_0.instance.invoke(context, term, closure198)) != null) { c_82 = term; break l2;
+    // runQuery with the bound JDBC fields. Any null result abandons the chain.
+    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted198 runQuery = new lifted198();
+    runQuery.x_81 = x_81;
+    runQuery.y_81 = y_81;
+    runQuery.z_81 = z_81;
+    runQuery.a_82 = a_82;
+    if((term = map_1_0.instance.invoke(context, term, runQuery)) != null) { c_82 = term; break l2;
     }}}}}
     // On pipeline failure a report is made with the stack frame names. If the report fails, this
     // alternative fails.
@@ -78,9 +78,9 @@ public class execute$Queries_0_1 extends Strategy
     if(d_82.value == null) d_82.value = term;
     else if(d_82.value != term  && !d_82.value.match(term)) break l1;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted199 closure199 = new lifted199();
-    closure199.d_82 = d_82;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure199)) != null) {  } else {
+    if(term != null) { { lifted199 failureReport = new lifted199();
+    failureReport.d_82 = d_82;
+    if((term = report_failure_1_0.instance.invoke(context, term, failureReport)) != null) {  } else {
     break l1; 
     }}
     } else {
@@ -124,21 +124,21 @@ public class execute$Queries_0_1 extends Strategy
     IStrategoTerm saved5 = term;
     term = optimize$Query$List_0_0.instance.invoke(context, n_570);
     l4: {
-    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted205 closure205 = new lifted205();
-    closure205.b_81 = b_81;
-    closure205.c_81 = c_81;
-    closure205.d_81 = d_81;
-    closure205.e_81 = e_81;
-    if((term = map_1_0.instance.invoke(context, term, closure205)) != null) { g_81 = term; break l4;
+    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted205 runQuery = new lifted205();
+    runQuery.b_81 = b_81;
+    runQuery.c_81 = c_81;
+    runQuery.d_81 = d_81;
+    runQuery.e_81 = e_81;
+    if((term = map_1_0.instance.invoke(context, term, runQuery)) != null) { g_81 = term; break l4;
     }}}}}
     term = saved5;
     { TermReference h_81 = new TermReference();
     if(h_81.value == null) h_81.value = term;
     else if(h_81.value != term  && !h_81.value.match(term)) break l3;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted199 closure206 = new lifted199();
-    closure206.d_82 = h_81;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure206)) != null) {  } else {
+    if(term != null) { { lifted199 failureReport = new lifted199();
+    failureReport.d_82 = h_81;
+    if((term = report_failure_1_0.instance.invoke(context, term, failureReport)) != null) {  } else {
     break l3; 
     }}
     } else {

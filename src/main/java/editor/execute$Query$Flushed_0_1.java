@@ -48,9 +48,9 @@ public class execute$Query$Flushed_0_1 extends Strategy
     if(v_98.value == null) v_98.value = term;
     else if(v_98.value != term  && !v_98.value.match(term)) break l2;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted284 closure284 = new lifted284();
-    closure284.v_98 = v_98;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure284)) != null) {  } else {
+    if(term != null) { { lifted284 failureReport = new lifted284();
+    failureReport.v_98 = v_98;
+    if((term = report_failure_1_0.instance.invoke(context, term, failureReport)) != null) {  } else {
     break l2; 
     }}
     } else {
@@ -103,9 +103,9 @@ public class execute$Query$Flushed_0_1 extends Strategy
     if(c_98.value == null) c_98.value = term;
     else if(c_98.value != term  && !c_98.value.match(term)) break l5;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted284 closure285 = new lifted284();
-    closure285.v_98 = c_98;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure285)) != null) {  } else {
+    if(term != null) { { lifted284 failureReport = new lifted284();
+    failureReport.v_98 = c_98;
+    if((term = report_failure_1_0.instance.invoke(context, term, failureReport)) != null) {  } else {
     break l5; 
     }}
     } else {
@@ -153,9 +153,9 @@ public class execute$Query$Flushed_0_1 extends Strategy
     if(d_97.value == null) d_97.value = term;
     else if(d_97.value != term  && !d_97.value.match(term)) break l8;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted284 closure288 = new lifted284();
-    closure288.v_98 = d_97;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure288)) != null) {  } else {
+    if(term != null) { { lifted284 failureReport = new lifted284();
+    failureReport.v_98 = d_97;
+    if((term = report_failure_1_0.instance.invoke(context, term, failureReport)) != null) {  } else {
     break l8; 
     }}
     } else {
@@ -203,9 +203,9 @@ public class execute$Query$Flushed_0_1 extends Strategy
     if(o_96.value == null) o_96.value = term;
     else if(o_96.value != term  && !o_96.value.match(term)) break l11;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted284 closure290 = new lifted284();
-    closure290.v_98 = o_96;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure290)) != null) {  } else {
+    if(term != null) { { lifted284 failureReport = new lifted284();
+    failureReport.v_98 = o_96;
+    if((term = report_failure_1_0.instance.invoke(context, term, failureReport)) != null) {  } else {
     break l11; 
     }}
     } else {
@@ -253,9 +253,9 @@ public class execute$Query$Flushed_0_1 extends Strategy
     if(a_96.value == null) a_96.value = term;
     else if(a_96.value != term  && !a_96.value.match(term)) break l14;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted284 closure291 = new lifted284();
-    closure291.v_98 = a_96;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure291)) != null) {  } else {
+    if(term != null) { { lifted284 failureReport = new lifted284();
+    failureReport.v_98 = a_96;
+    if((term = report_failure_1_0.instance.invoke(context, term, failureReport)) != null) {  } else {
     break l14; 
     }}
     } else {

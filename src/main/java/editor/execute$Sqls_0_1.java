@@ -19,7 +19,7 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 
 /**
  * For a ModelDatabase wrapping ClientDatabase, writes the query strings to a cached temp file and
- * runs closure1081 under fork_and_wait. The output file is read back and the result is a tuple of
+ * runs runClient under fork_and_wait. The output file is read back and the result is a tuple of
  * the processed output and the original input.
  */
 public class execute$Sqls_0_1 extends Strategy 
@@ -73,9 +73,9 @@ public class execute$Sqls_0_1 extends Strategy
     if(q_379.value == null) q_379.value = term;
     else if(q_379.value != term  && !q_379.value.match(term)) break l1;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted1079 closure1079 = new lifted1079();
-    closure1079.q_379 = q_379;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure1079)) != null) {  } else {
+    if(term != null) { { lifted1079 sqlFailureReport = new lifted1079();
+    sqlFailureReport.q_379 = q_379;
+    if((term = report_failure_1_0.instance.invoke(context, term, sqlFailureReport)) != null) {  } else {
     break l1; 
     }}
     } else {
@@ -119,7 +119,7 @@ public class execute$Sqls_0_1 extends Strategy
     if(term != null) {
     if(m_379.value == null) m_379.value = term;
     else if(m_379.value != term  && !m_379.value.match(term)) break l5;
-    // The file is closed before forking so the written text is flushed to disk when closure1081
+    // The file is closed before forking so the written text is flushed to disk when runClient
     // runs.
     if(i_379.value != null) { term = factory.makeTuple(i_379.value, editor_2.const267);
     term = fopen_0_0.instance.invoke(context, term);
@@ -137,9 +137,9 @@ public class execute$Sqls_0_1 extends Strategy
     if(s_379.value == null) s_379.value = term;
     else if(s_379.value != term  && !s_379.value.match(term)) break l3;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted1080 closure1080 = new lifted1080();
-    closure1080.s_379 = s_379;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure1080)) != null) {  } else {
+    if(term != null) { { lifted1080 writeFailureReport = new lifted1080();
+    writeFailureReport.s_379 = s_379;
+    if((term = report_failure_1_0.instance.invoke(context, term, writeFailureReport)) != null) {  } else {
     break l3; 
     }}
     } else {
@@ -149,14 +149,14 @@ public class execute$Sqls_0_1 extends Strategy
     term = r_379;
     IStrategoTerm saved6 = term;
     // The closure receives all six bound references, including both file paths.
-    lifted1081 closure1081 = new lifted1081();
-    closure1081.g_379 = g_379;
-    closure1081.h_379 = h_379;
-    closure1081.i_379 = i_379;
-    closure1081.m_379 = m_379;
-    closure1081.j_379 = j_379;
-    closure1081.k_379 = k_379;
-    term = fork_and_wait_1_0.instance.invoke(context, term, closure1081);
+    lifted1081 runClient = new lifted1081();
+    runClient.g_379 = g_379;
+    runClient.h_379 = h_379;
+    runClient.i_379 = i_379;
+    runClient.m_379 = m_379;
+    runClient.j_379 = j_379;
+    runClient.k_379 = k_379;
+    term = fork_and_wait_1_0.instance.invoke(context, term, runClient);
     // If fork_and_wait fails, errf is applied to the query strings with const268. Reading
     // continues only when errf succeeds.
     if(term == null) { term = saved6;
@@ -181,9 +181,9 @@ public class execute$Sqls_0_1 extends Strategy
     if(t_379.value == null) t_379.value = term;
     else if(t_379.value != term  && !t_379.value.match(term)) break l1;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted1082 closure1082 = new lifted1082();
-    closure1082.t_379 = t_379;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure1082)) != null) {  } else {
+    if(term != null) { { lifted1082 outputFailureReport = new lifted1082();
+    outputFailureReport.t_379 = t_379;
+    if((term = report_failure_1_0.instance.invoke(context, term, outputFailureReport)) != null) {  } else {
     break l1; 
     }}
     } else {
@@ -241,9 +241,9 @@ public class execute$Sqls_0_1 extends Strategy
     if(e_378.value == null) e_378.value = term;
     else if(e_378.value != term  && !e_378.value.match(term)) break l6;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted1079 closure1084 = new lifted1079();
-    closure1084.q_379 = e_378;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure1084)) != null) {  } else {
+    if(term != null) { { lifted1079 sqlFailureReport = new lifted1079();
+    sqlFailureReport.q_379 = e_378;
+    if((term = report_failure_1_0.instance.invoke(context, term, sqlFailureReport)) != null) {  } else {
     break l6; 
     }}
     } else {
@@ -295,9 +295,9 @@ public class execute$Sqls_0_1 extends Strategy
     if(g_378.value == null) g_378.value = term;
     else if(g_378.value != term  && !g_378.value.match(term)) break l8;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted1080 closure1085 = new lifted1080();
-    closure1085.s_379 = g_378;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure1085)) != null) {  } else {
+    if(term != null) { { lifted1080 writeFailureReport = new lifted1080();
+    writeFailureReport.s_379 = g_378;
+    if((term = report_failure_1_0.instance.invoke(context, term, writeFailureReport)) != null) {  } else {
     break l8; 
     }}
     } else {
@@ -306,14 +306,14 @@ public class execute$Sqls_0_1 extends Strategy
     }
     term = f_378;
     IStrategoTerm saved11 = term;
-    lifted1086 closure1086 = new lifted1086();
-    closure1086.v_377 = v_377;
-    closure1086.w_377 = w_377;
-    closure1086.x_377 = x_377;
-    closure1086.b_378 = b_378;
-    closure1086.y_377 = y_377;
-    closure1086.z_377 = z_377;
-    term = fork_and_wait_1_0.instance.invoke(context, term, closure1086);
+    lifted1086 runClient = new lifted1086();
+    runClient.v_377 = v_377;
+    runClient.w_377 = w_377;
+    runClient.x_377 = x_377;
+    runClient.b_378 = b_378;
+    runClient.y_377 = y_377;
+    runClient.z_377 = z_377;
+    term = fork_and_wait_1_0.instance.invoke(context, term, runClient);
     if(term == null) { term = saved11;
     IStrategoTerm w_378 = null;
     if(a_378 == null) break l8;
@@ -333,9 +333,9 @@ public class execute$Sqls_0_1 extends Strategy
     if(h_378.value == null) h_378.value = term;
     else if(h_378.value != term  && !h_378.value.match(term)) break l6;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted1082 closure1087 = new lifted1082();
-    closure1087.t_379 = h_378;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure1087)) != null) {  } else {
+    if(term != null) { { lifted1082 outputFailureReport = new lifted1082();
+    outputFailureReport.t_379 = h_378;
+    if((term = report_failure_1_0.instance.invoke(context, term, outputFailureReport)) != null) {  } else {
     break l6; 
     }}
     } else {

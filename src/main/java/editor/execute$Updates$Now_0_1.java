@@ -43,7 +43,7 @@ public class execute$Updates$Now_0_1 extends Strategy
     r_83 = term;
     l1: {
     // Matches only ModelDatabase whose first subterm is JDBCDatabase. Its first four subterms are
-    // bound for closure217.
+    // bound for runUpdate.
     if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor()) {
     IStrategoTerm jdbc = term.getSubterm(0);
     if (jdbc.getTermType() == IStrategoTerm.APPL && editor_2._consJDBCDatabase_5 == ((IStrategoAppl)jdbc).getConstructor()) {
@@ -58,12 +58,12 @@ public class execute$Updates$Now_0_1 extends Strategy
     IStrategoTerm saved3 = term;
     term = optimize$Query$List_0_0.instance.invoke(context, o_570);
     // The output of the final map is discarded. On success the original input r_83 is returned.
-    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted217 closure217 = new lifted217();
-    closure217.u_83 = u_83;
-    closure217.v_83 = v_83;
-    closure217.x_83 = x_83;
-    closure217.y_83 = y_83;
-    if((term = map_1_0.instance.invoke(context, term, closure217)) != null) { term = r_83;
+    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted217 runUpdate = new lifted217();
+    runUpdate.u_83 = u_83;
+    runUpdate.v_83 = v_83;
+    runUpdate.x_83 = x_83;
+    runUpdate.y_83 = y_83;
+    if((term = map_1_0.instance.invoke(context, term, runUpdate)) != null) { term = r_83;
     context.popOnSuccess();
     return term;
 
@@ -75,9 +75,9 @@ public class execute$Updates$Now_0_1 extends Strategy
     if(a_84.value == null) a_84.value = term;
     else if(a_84.value != term  && !a_84.value.match(term)) break l1;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted221 closure221 = new lifted221();
-    closure221.a_84 = a_84;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure221)) != null) { term = r_83;
+    if(term != null) { { lifted221 failureReport = new lifted221();
+    failureReport.a_84 = a_84;
+    if((term = report_failure_1_0.instance.invoke(context, term, failureReport)) != null) { term = r_83;
     context.popOnSuccess();
     return term;
 
@@ -112,12 +112,12 @@ public class execute$Updates$Now_0_1 extends Strategy
     else if(a_83.value != jdbc.getSubterm(3)  && !a_83.value.match(jdbc.getSubterm(3))) break l2;
     IStrategoTerm saved5 = term;
     term = optimize$Query$List_0_0.instance.invoke(context, o_570);
-    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted217 closure228 = new lifted217();
-    closure228.u_83 = x_82;
-    closure228.v_83 = y_82;
-    closure228.x_83 = z_82;
-    closure228.y_83 = a_83;
-    if((term = map_1_0.instance.invoke(context, term, closure228)) != null) { term = u_82;
+    if(term != null) { if((term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance)) != null) { if((term = filter_1_0.instance.invoke(context, term, NonEmptyString.instance)) != null) { { lifted217 runUpdate = new lifted217();
+    runUpdate.u_83 = x_82;
+    runUpdate.v_83 = y_82;
+    runUpdate.x_83 = z_82;
+    runUpdate.y_83 = a_83;
+    if((term = map_1_0.instance.invoke(context, term, runUpdate)) != null) { term = u_82;
     context.popOnSuccess();
     return term;
 
@@ -127,9 +127,9 @@ public class execute$Updates$Now_0_1 extends Strategy
     if(b_83.value == null) b_83.value = term;
     else if(b_83.value != term  && !b_83.value.match(term)) break l2;
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-    if(term != null) { { lifted221 closure243 = new lifted221();
-    closure243.a_84 = b_83;
-    if((term = report_failure_1_0.instance.invoke(context, term, closure243)) != null) { term = u_82;
+    if(term != null) { { lifted221 failureReport = new lifted221();
+    failureReport.a_84 = b_83;
+    if((term = report_failure_1_0.instance.invoke(context, term, failureReport)) != null) { term = u_82;
     context.popOnSuccess();
     return term;
 

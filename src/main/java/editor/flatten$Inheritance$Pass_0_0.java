@@ -22,10 +22,10 @@ public class flatten$Inheritance$Pass_0_0 extends Strategy
     else { if(tmp_1_0.value != thiss && !tmp_1_0.value.match(thiss)) { context.popOnFailure(); return null; } }
     tmp_1_1 = thiss;
     {
-      FirstThenMap closure956 = new FirstThenMap();
-      closure956.nameRef=tmp_1_0;
-      // The closure reads the current term through s_325. A null result fails the call.
-      tmp_1_1 = $M$M_1_0.instance.invoke(context, tmp_1_1,closure956);
+      FirstThenMap flattenSubtypes = new FirstThenMap();
+      flattenSubtypes.nameRef=tmp_1_0;
+      // The closure reads the current term through its nameRef. A null result fails the call.
+      tmp_1_1 = $M$M_1_0.instance.invoke(context, tmp_1_1,flattenSubtypes);
     }
     if (tmp_1_1 != null)
     {

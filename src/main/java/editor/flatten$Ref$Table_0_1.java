@@ -88,7 +88,7 @@ public class flatten$Ref$Table_0_1 extends Strategy
       }
       // No match: report the failure with the current stack frames
       tmp_1_1 = tmp_1_0;
-      // Keeps the current term in a reference so that closure830 can include it in the failure
+      // Keeps the current term in a reference so that failureReport can include it in the failure
       // report.
       TermReference n_251 = new TermReference();
       n_251.value=tmp_1_1;
@@ -99,9 +99,9 @@ public class flatten$Ref$Table_0_1 extends Strategy
         return null;
       }
       {
-        lifted830 closure830 = new lifted830();
-        closure830.n_251=n_251;
-        tmp_1_1 = report_failure_1_0.instance.invoke(context, tmp_1_1,closure830);
+        lifted830 failureReport = new lifted830();
+        failureReport.n_251=n_251;
+        tmp_1_1 = report_failure_1_0.instance.invoke(context, tmp_1_1,failureReport);
       }
       if (tmp_1_1 == null)
       {

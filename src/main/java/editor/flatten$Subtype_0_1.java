@@ -110,11 +110,11 @@ public class flatten$Subtype_0_1 extends Strategy
                 }
                 tmp_1_4 = n_326;
                 {
-                  CreateOwnerAnnotationOrError closure960 = new CreateOwnerAnnotationOrError();
-                  closure960.ownerRef=m_326;
+                  CreateOwnerAnnotationOrError annotateOwner = new CreateOwnerAnnotationOrError();
+                  annotateOwner.ownerRef=m_326;
                   // The map fails as a whole if CreateOwnerAnnotationOrError fails on any
                   // attribute.
-                  tmp_1_4 = map_1_0.instance.invoke(context, tmp_1_4,closure960);
+                  tmp_1_4 = map_1_0.instance.invoke(context, tmp_1_4,annotateOwner);
                 }
                 if (tmp_1_4 != null)
                 {
@@ -122,7 +122,8 @@ public class flatten$Subtype_0_1 extends Strategy
                   break l2;
                 }
               }
-              // Reports the failure with the original SubType term, kept in p_326 for closure961.
+              // Reports the failure with the original SubType term, kept in p_326 for
+              // failureReport.
               tmp_1_4 = u_326;
               TermReference p_326 = new TermReference();
               p_326.value=tmp_1_4;
@@ -132,9 +133,9 @@ public class flatten$Subtype_0_1 extends Strategy
                 break l1;
               }
               {
-                lifted961 closure961 = new lifted961();
-                closure961.p_326=p_326;
-                tmp_1_4 = report_failure_1_0.instance.invoke(context, tmp_1_4,closure961);
+                lifted961 failureReport = new lifted961();
+                failureReport.p_326=p_326;
+                tmp_1_4 = report_failure_1_0.instance.invoke(context, tmp_1_4,failureReport);
               }
               if (tmp_1_4 == null)
               {

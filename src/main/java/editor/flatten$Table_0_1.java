@@ -25,7 +25,7 @@ public class flatten$Table_0_1 extends Strategy
     context.push("flattenTable_0_1");
     IStrategoTerm p_249 = null;
     IStrategoTerm q_249 = null;
-    // s_249 is fresh, so it is always bound to the current term. closure826 later reads it.
+    // s_249 is fresh, so it is always bound to the current term. flattenColumn later reads it.
     TermReference s_249 = new TermReference();
     IStrategoTerm x_249 = null;
     if(s_249.value == null) { s_249.value = thiss; }
@@ -87,11 +87,11 @@ public class flatten$Table_0_1 extends Strategy
                 else
                 {
                   tmp_1_1 = t_249;
-                  lifted826 closure826 = new lifted826();
-                  closure826.s_249=s_249;
+                  lifted826 flattenColumn = new lifted826();
+                  flattenColumn.s_249=s_249;
                   // A non-empty filtered list goes through the conveyor with q_249 instead of the
                   // update.
-                  tmp_1_1 = conveyor_1_1.instance.invoke(context, tmp_1_1,closure826,q_249);
+                  tmp_1_1 = conveyor_1_1.instance.invoke(context, tmp_1_1,flattenColumn,q_249);
                   if (tmp_1_1 == null)
                   {
                     break l1;

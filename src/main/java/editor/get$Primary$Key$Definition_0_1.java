@@ -46,10 +46,10 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
         IStrategoTerm e_367 = null;
         term = filter_1_0.instance.invoke(context, q_366, AttAnnGetKeep.instance);
         if (term != null)
-        { ColNameApply s1056;
-          s1056 = new ColNameApply();
-          s1056.name = p_366;
-          term = map_1_0.instance.invoke(context, term, s1056);
+        { ColNameApply columnName;
+          columnName = new ColNameApply();
+          columnName.name = p_366;
+          term = map_1_0.instance.invoke(context, term, columnName);
           if (term != null)
           { term = map_1_0.instance.invoke(context, term, lifted1056.instance);
             if (term != null)
@@ -76,11 +76,11 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
           if (term == null) {
             context.popOnFailure(); return null;
           }
-          lifted1057 s1058;
-          s1058 = new lifted1057();
-          s1058.u_366 = u_366;
+          lifted1057 failureReport;
+          failureReport = new lifted1057();
+          failureReport.u_366 = u_366;
           // Even if reporting returns, s_366 stays null, so the strategy fails at the end.
-          term = report_failure_1_0.instance.invoke(context, term, s1058);
+          term = report_failure_1_0.instance.invoke(context, term, failureReport);
           if (term == null) {
             context.popOnFailure(); return null;
           }

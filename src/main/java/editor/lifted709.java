@@ -8,9 +8,9 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Reports a failed type name lookup in rename$Type_0_2 and rename$Single$Object_0_2: logs const63
- * at critical level about the term held in c_213, with the stack frame names as the input, then
- * exits.
+ * Reports a failed type name lookup in rename$Type_0_2, and an input that does not match the
+ * expected (object, table) pattern in rename$Single$Object_0_2: logs const63 at critical level
+ * about the term held in c_213, with the stack frame names as the input, then exits.
  */
 final class lifted709 extends Strategy
 {

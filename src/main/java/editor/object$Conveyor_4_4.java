@@ -62,9 +62,8 @@ public class object$Conveyor_4_4 extends Strategy
       {
         break l1;
       }
-      // Type 1 is an application term. Only a ModelDatabase application is accepted, and its first
-      // subterm is taken.
-      if(term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
+      // Only a ModelDatabase application is accepted, and its first subterm is taken.
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor())
       {
         t_240 = term.getSubterm(0);
         t_241 = term;
@@ -247,16 +246,16 @@ public class object$Conveyor_4_4 extends Strategy
     term = term397;
     // The fragment gets the same argument holders. It never pops the frame, so the pop happens
     // here.
-    object$Conveyor_4_4_fragment_0 object$Conveyor_4_4_fragment_00 = new object$Conveyor_4_4_fragment_0();
-    object$Conveyor_4_4_fragment_00.l_573 = l_573;
-    object$Conveyor_4_4_fragment_00.i_573 = i_573;
-    object$Conveyor_4_4_fragment_00.j_573 = j_573;
-    object$Conveyor_4_4_fragment_00.k_573 = k_573;
-    object$Conveyor_4_4_fragment_00.p_573 = p_573;
-    object$Conveyor_4_4_fragment_00.n_573 = n_573;
-    object$Conveyor_4_4_fragment_00.o_573 = o_573;
-    object$Conveyor_4_4_fragment_00.m_573 = m_573;
-    term = object$Conveyor_4_4_fragment_00.invoke(context, term);
+    object$Conveyor_4_4_fragment_0 laterAlternatives = new object$Conveyor_4_4_fragment_0();
+    laterAlternatives.l_573 = l_573;
+    laterAlternatives.i_573 = i_573;
+    laterAlternatives.j_573 = j_573;
+    laterAlternatives.k_573 = k_573;
+    laterAlternatives.p_573 = p_573;
+    laterAlternatives.n_573 = n_573;
+    laterAlternatives.o_573 = o_573;
+    laterAlternatives.m_573 = m_573;
+    term = laterAlternatives.invoke(context, term);
     if(term == null)
     {
       context.popOnFailure();

@@ -6,8 +6,9 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang._Id;
 
 /**
- * Makes up to five object$Conveyor_4_4 attempts, each with a different lifted wrapper around
- * on$Type. The first success is returned, and failure of the fifth attempt is the overall failure.
+ * Makes up to five object$Conveyor_4_4 attempts, each with a lifted wrapper around on$Type: the
+ * second lifted740, the others lifted737, which does the same. The first success is returned, and
+ * failure of the fifth attempt is the overall failure.
  */
 public class on$Type_2_2 extends Strategy
 {
@@ -21,11 +22,11 @@ public class on$Type_2_2 extends Strategy
     // term arguments.
     IStrategoTerm original = term;
     IStrategoTerm typeAnno = editor_2.const3;
-    lifted737 wrapAnnotations737 = new lifted737();
-    wrapAnnotations737.o_572 = on$Type;
+    lifted737 firstUpdate = new lifted737();
+    firstUpdate.o_572 = on$Type;
     // The strategy arguments are the wrapper, _Id, flush$Update$Cache and anno. The term arguments
     // are original, on$Type_0, on$Type_1 and typeAnno.
-    term = object$Conveyor_4_4.instance.invoke(context, term, wrapAnnotations737, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
+    term = object$Conveyor_4_4.instance.invoke(context, term, firstUpdate, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
     if (term != null) {
       context.popOnSuccess();
       return term;
@@ -34,9 +35,9 @@ public class on$Type_2_2 extends Strategy
     term = tmp_285;
     original = term;
     typeAnno = editor_2.const3;
-    lifted740 wrapAnnotations740 = new lifted740();
-    wrapAnnotations740.o_572 = on$Type;
-    term = object$Conveyor_4_4.instance.invoke(context, term, wrapAnnotations740, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
+    lifted740 secondUpdate = new lifted740();
+    secondUpdate.o_572 = on$Type;
+    term = object$Conveyor_4_4.instance.invoke(context, term, secondUpdate, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
     if (term != null) {
       context.popOnSuccess();
       return term;
@@ -44,9 +45,9 @@ public class on$Type_2_2 extends Strategy
     term = tmp_285;
     original = term;
     typeAnno = editor_2.const3;
-    lifted737 wrapAnnotations743 = new lifted737();
-    wrapAnnotations743.o_572 = on$Type;
-    term = object$Conveyor_4_4.instance.invoke(context, term, wrapAnnotations743, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
+    lifted737 thirdUpdate = new lifted737();
+    thirdUpdate.o_572 = on$Type;
+    term = object$Conveyor_4_4.instance.invoke(context, term, thirdUpdate, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
     if (term != null) {
       context.popOnSuccess();
       return term;
@@ -54,9 +55,9 @@ public class on$Type_2_2 extends Strategy
     term = tmp_285;
     original = term;
     typeAnno = editor_2.const3;
-    lifted737 wrapAnnotations746 = new lifted737();
-    wrapAnnotations746.o_572 = on$Type;
-    term = object$Conveyor_4_4.instance.invoke(context, term, wrapAnnotations746, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
+    lifted737 fourthUpdate = new lifted737();
+    fourthUpdate.o_572 = on$Type;
+    term = object$Conveyor_4_4.instance.invoke(context, term, fourthUpdate, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
     if (term != null) {
       context.popOnSuccess();
       return term;
@@ -64,9 +65,9 @@ public class on$Type_2_2 extends Strategy
     term = tmp_285;
     original = term;
     typeAnno = editor_2.const3;
-    lifted737 wrapAnnotations749 = new lifted737();
-    wrapAnnotations749.o_572 = on$Type;
-    term = object$Conveyor_4_4.instance.invoke(context, term, wrapAnnotations749, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
+    lifted737 fifthUpdate = new lifted737();
+    fifthUpdate.o_572 = on$Type;
+    term = object$Conveyor_4_4.instance.invoke(context, term, fifthUpdate, _Id.instance, flush$Update$Cache_0_0.instance, anno, original, on$Type_0, on$Type_1, typeAnno);
     if (term == null) {
       context.popOnFailure();
       return null;

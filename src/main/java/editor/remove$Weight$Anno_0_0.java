@@ -52,7 +52,7 @@ public class remove$Weight$Anno_0_0 extends Strategy
           term = original;
 
           // failedRef is new here, so it always binds to the input, and it reaches the reporter
-          // through r_410.
+          // through the reporter's message field.
           TermReference failedRef = new TermReference();
           if(failedRef.value == null)
           {

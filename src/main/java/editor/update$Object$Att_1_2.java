@@ -251,11 +251,11 @@ public class update$Object$Att_1_2 extends Strategy
     term = input;
     // The fragment gets the same s, object and attribute name references and starts again from the
     // original input.
-    update$Object$Att_1_2_fragment_0 update$Object$Att_1_2_fragment_0 = new update$Object$Att_1_2_fragment_0();
-    update$Object$Att_1_2_fragment_0.s = s;
-    update$Object$Att_1_2_fragment_0.object = object;
-    update$Object$Att_1_2_fragment_0.attName = attName;
-    term = update$Object$Att_1_2_fragment_0.invoke(context, term);
+    update$Object$Att_1_2_fragment_0 laterAttempts = new update$Object$Att_1_2_fragment_0();
+    laterAttempts.s = s;
+    laterAttempts.object = object;
+    laterAttempts.attName = attName;
+    term = laterAttempts.invoke(context, term);
     if (term == null)
     {
       context.popOnFailure();
