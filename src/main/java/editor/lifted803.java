@@ -8,8 +8,8 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.report_failure_1_0;
 
 /**
- * Loads objects for a pair input and conveys them onward. If any step fails, report_failure runs
- * with lifted804 as its handler.
+ * Loads objects for a pair input and conveys them onward. If any step fails, the stack trace is
+ * reported through lifted802, which logs and exits.
  */
 @SuppressWarnings("all")
 final class lifted803 extends Strategy 
@@ -114,8 +114,8 @@ final class lifted803 extends Strategy
       {
         return null;
       }
-      lifted804 logger = new lifted804();
-      logger.d_230 = failedRef;
+      lifted802 logger = new lifted802();
+      logger.l_230 = failedRef;
       term = report_failure_1_0.instance.invoke(context, term, logger);
       if (term == null)
       {
