@@ -26,18 +26,18 @@ final class lifted812 extends Strategy
     TermReference secondRef = new TermReference();
     TermReference loadedRef = new TermReference();
     TermReference firstRef = new TermReference();
-    lifted816 fallback = new lifted816();
-    lifted813 loader = new lifted813();
-    fallback.d_573 = d_573;
-    fallback.a_230 = a_230;
+    lifted804 fallback = new lifted804();
+    lifted803 loader = new lifted803();
+    fallback.j_573 = d_573;
+    fallback.d_230 = a_230;
     loader.f_573 = f_573;
     loader.c_573 = c_573;
     loader.h_573 = h_573;
     loader.i_573 = i_573;
-    loader.h_230 = firstRef;
-    loader.o_229 = o_229;
-    loader.g_230 = loadedRef;
-    loader.e_230 = secondRef;
+    loader.y_232 = firstRef;
+    loader.p_232 = o_229;
+    loader.w_232 = loadedRef;
+    loader.v_232 = secondRef;
     // The loader and the fallback go in as the two branches, each paired with snd_0_0. The value
     // of b_230 is the last argument.
     term = conditional$Fork$And$Wait_5_1.instance.invoke(context, term, loader, snd_0_0.instance, fallback, e_573, snd_0_0.instance, b_230.value);

@@ -21,11 +21,11 @@ final class lifted905 extends Strategy
 		do { 
 			original = term;
 			IStrategoTerm input = term;
-			lifted906 resolver = new lifted906();
-			resolver.z_287 = z_287;
-			resolver.w_287 = w_287;
-			resolver.x_287 = x_287;
-			resolver.z_573 = z_573;
+			lifted894 resolver = new lifted894();
+			resolver.c_288 = z_287;
+			resolver.y_287 = w_287;
+			resolver.z_287 = x_287;
+			resolver.f_574 = z_573;
 			// z_287 and z_573 are read once, at this call.
 			term = on$Attributes$And$Model_1_2.instance.invoke(context, term, resolver, z_287.value, z_573.value);
 			if(term == null) {
@@ -42,8 +42,8 @@ final class lifted905 extends Strategy
 					// The frame names replace term and become the subject of the report.
 					term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 					if(term == null) return null; 
-					lifted907 logger = new lifted907();
-					logger.u_297 = failedTerm;
+					lifted906 logger = new lifted906();
+					logger.a_287 = failedTerm;
 					term =  report_failure_1_0.instance.invoke(context, term, logger);
 					if(term == null) return null; 
 				} while(false);
