@@ -7,8 +7,8 @@ import org.strategoxt.lang._Id;
 
 /**
  * Tries five alternatives in order. Each runs execute$Update with editor_2.constCons14 and then
- * $Model$Database with a different lifted strategy. The first pair where both steps succeed ends
- * the loop.
+ * $Model$Database with the same lifted strategy, lifted642. The first pair where both steps succeed
+ * ends the loop.
  */
 public class unfix$Ids_0_0 extends Strategy 
 {
